@@ -1,0 +1,219 @@
+package com.ixvabex.webservices.pam_storage;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Request wrapper for Archive5N, with names in place of the numeric ids used by Archive5. Element
+ * order follows propOrder, which must be kept in step with the fields.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "hierachyName",
+    "repositoryName",
+    "pk",
+    "documentProperties",
+    "contents",
+    "httpContents",
+    "link"
+})
+@XmlRootElement(name = "Archive5N")
+public class Archive5N {
+
+    // Left null when the element is absent; nothing in this class checks it.
+    protected String hierachyName;
+    protected String repositoryName;
+    protected String pk;
+    // Repeated DocumentProperties elements, with no wrapper element, are gathered into this list
+    // in order.
+    @XmlElement(name = "DocumentProperties")
+    protected List<NameValue> documentProperties;
+    // Repeated Contents elements are gathered here in order; null until the getter or
+    // unmarshalling creates the list.
+    @XmlElement(name = "Contents")
+    protected List<WsContent> contents;
+    protected ArrayOfString httpContents;
+    // A primitive boolean, so an absent element reads as false.
+    protected boolean link;
+
+    /**
+     * Ruft den Wert der hierachyName-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getHierachyName() {
+        return hierachyName;
+    }
+
+    /**
+     * Legt den Wert der hierachyName-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setHierachyName(String value) {
+        this.hierachyName = value;
+    }
+
+    /**
+     * Ruft den Wert der repositoryName-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getRepositoryName() {
+        return repositoryName;
+    }
+
+    /**
+     * Legt den Wert der repositoryName-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setRepositoryName(String value) {
+        this.repositoryName = value;
+    }
+
+    /**
+     * Ruft den Wert der pk-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getPk() {
+        return pk;
+    }
+
+    /**
+     * Legt den Wert der pk-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setPk(String value) {
+        this.pk = value;
+    }
+
+    /**
+     * Gets the value of the documentProperties property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the documentProperties property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDocumentProperties().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link NameValue }
+     * 
+     * 
+     */
+    public List<NameValue> getDocumentProperties() {
+        // The list is created lazily, so the getter never returns null and an empty list and an
+        // absent list look the same.
+        if (documentProperties == null) {
+            documentProperties = new ArrayList<NameValue>();
+        }
+        return this.documentProperties;
+    }
+
+    /**
+     * Gets the value of the contents property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the contents property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getContents().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link WsContent }
+     * 
+     * 
+     */
+    public List<WsContent> getContents() {
+        // The list is created lazily, so the getter never returns null; changes to the returned
+        // list change this object.
+        if (contents == null) {
+            contents = new ArrayList<WsContent>();
+        }
+        return this.contents;
+    }
+
+    /**
+     * Ruft den Wert der httpContents-Eigenschaft ab.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ArrayOfString }
+     *     
+     */
+    public ArrayOfString getHttpContents() {
+        return httpContents;
+    }
+
+    /**
+     * Legt den Wert der httpContents-Eigenschaft fest.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ArrayOfString }
+     *     
+     */
+    public void setHttpContents(ArrayOfString value) {
+        this.httpContents = value;
+    }
+
+    /**
+     * Ruft den Wert der link-Eigenschaft ab.
+     * 
+     */
+    public boolean isLink() {
+        return link;
+    }
+
+    /**
+     * Legt den Wert der link-Eigenschaft fest.
+     * 
+     */
+    public void setLink(boolean value) {
+        this.link = value;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.ixvabex.webservices.pam_storage;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlElement;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="ResultDataObject" type="{http://www.w3.org/2001/XMLSchema}anyType" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "resultDataObject"
+})
+@XmlRootElement(name = "ExecuteScalarResponse")
+public class ExecuteScalarResponse {
+
+    // Object-typed because the schema uses anyType. A missing element leaves this null.
+    @XmlElement(name = "ResultDataObject")
+    protected Object resultDataObject;
+
+    /**
+     * Gets the value of the resultDataObject property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Object }
+     *     
+     */
+    public Object getResultDataObject() {
+        // The runtime type is not fixed, so cast only after an instanceof check.
+        return resultDataObject;
+    }
+
+    /**
+     * Sets the value of the resultDataObject property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Object }
+     *     
+     */
+    public void setResultDataObject(Object value) {
+        this.resultDataObject = value;
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixvabex.webservices.pam_storage;
+
+import jakarta.xml.bind.annotation.XmlAccessType;
+import jakarta.xml.bind.annotation.XmlAccessorType;
+import jakarta.xml.bind.annotation.XmlRootElement;
+import jakarta.xml.bind.annotation.XmlType;
+
+/**
+ * Empty reply body; a successful call returns no data.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "LinkDocument1Response")
+public class LinkDocument1Response {
+
+}
