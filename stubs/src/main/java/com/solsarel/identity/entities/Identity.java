@@ -1,0 +1,15 @@
+// Stand-in of the BPM platform: a user or group.
+package com.solsarel.identity.entities;
+
+public class Identity {
+
+  private final String name;
+
+  public Identity(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+}

@@ -1,0 +1,44 @@
+// Stand-in of the BPM engine (a customized jBPM 3): a node of a process definition.
+package org.jbpm.graph.def;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Node {
+
+  private final String name;
+  private final List<Transition> leavingTransitions = new ArrayList<>();
+
+  public Node(String name) {
+    this.name = name;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public List<Transition> getLeavingTransitions() {
+    return leavingTransitions;
+  }
+
+  public Transition addLeavingTransition(String transitionName, Node to) {
+    Transition transition = new Transition(transitionName, this, to);
+    leavingTransitions.add(transition);
+    return transition;
+  }
+
+  /** The leaving transition of that name, or null. */
+  public Transition getLeavingTransition(String transitionName) {
+    for (Transition transition : leavingTransitions) {
+      if (transition.getName().equals(transitionName)) {
+        return transition;
+      }
+    }
+    return null;
+  }
+
+  /** The first leaving transition, or null at an end node. */
+  public Transition getDefaultLeavingTransition() {
+    return leavingTransitions.isEmpty() ? null : leavingTransitions.get(0);
+  }
+}

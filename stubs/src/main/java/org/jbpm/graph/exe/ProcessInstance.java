@@ -1,0 +1,102 @@
+// Stand-in of the BPM engine (a customized jBPM 3): a process instance, persisted on the stand-in's database.
+package org.jbpm.graph.exe;
+
+import com.solsarel.bpm.entities.NodeInstance;
+
+import jakarta.persistence.Entity;
+import jakarta.persistence.Id;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Temporal;
+import jakarta.persistence.TemporalType;
+import jakarta.persistence.Transient;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.jbpm.JbpmContext;
+import org.jbpm.context.exe.ContextInstance;
+import org.jbpm.graph.def.ProcessDefinition;
+
+import stubs.Host;
+
+@Entity
+public class ProcessInstance {
+
+  @Id
+  private long id;
+  private String name;
+  @ManyToOne
+  private ProcessDefinition processDefinition;
+  @Temporal(TemporalType.TIMESTAMP)
+  private Calendar creationTimeStamp;
+  @Transient
+  private Token rootToken;
+  @Transient
+  private Token superProcessToken;
+  @Transient
+  private ContextInstance contextInstance;
+  @Transient
+  private List<NodeInstance> nodeInstances = new ArrayList<>();
+
+  protected ProcessInstance() {
+  }
+
+  /** Creates and persists an instance whose root token enters the definition's start node. */
+  public ProcessInstance(ProcessDefinition processDefinition) {
+    this.id = Host.nextId();
+    this.name = processDefinition.getName() + " " + id;
+    this.processDefinition = processDefinition;
+    this.creationTimeStamp = Calendar.getInstance();
+    this.contextInstance = new ContextInstance(this);
+    if (!Host.entityManager().contains(processDefinition)) {
+      Host.entityManager().persist(processDefinition);
+    }
+    Host.entityManager().persist(this);
+    this.rootToken = new Token(this, processDefinition.getStartState());
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public ProcessDefinition getProcessDefinition() {
+    return processDefinition;
+  }
+
+  public Calendar getCreationTimeStamp() {
+    return creationTimeStamp;
+  }
+
+  public Token getRootToken() {
+    return rootToken;
+  }
+
+  public Token getSuperProcessToken() {
+    return superProcessToken;
+  }
+
+  public void setSuperProcessToken(Token superProcessToken) {
+    this.superProcessToken = superProcessToken;
+  }
+
+  public ContextInstance getContextInstance() {
+    return contextInstance;
+  }
+
+  public List<NodeInstance> getNodeInstances() {
+    return nodeInstances;
+  }
+
+  public boolean hasEnded() {
+    return rootToken.hasEnded();
+  }
+
+  public void signal(String transitionName, JbpmContext jbpmContext) {
+    rootToken.signal(transitionName, jbpmContext);
+  }
+}

@@ -1,0 +1,64 @@
+// Stand-in of the BPM engine (a customized jBPM 3): a token; signal moves it along a leaving transition.
+package org.jbpm.graph.exe;
+
+import com.solsarel.bpm.entities.NodeInstance;
+
+import org.jbpm.JbpmContext;
+import org.jbpm.graph.def.Node;
+import org.jbpm.graph.def.Transition;
+
+public class Token {
+
+  private final ProcessInstance processInstance;
+  private Node node;
+  private NodeInstance nodeInstance;
+  private boolean ended;
+
+  public Token(ProcessInstance processInstance, Node node) {
+    this.processInstance = processInstance;
+    if (node != null) {
+      enter(node);
+    }
+  }
+
+  public ProcessInstance getProcessInstance() {
+    return processInstance;
+  }
+
+  public Node getNode() {
+    return node;
+  }
+
+  public NodeInstance getNodeInstance() {
+    return nodeInstance;
+  }
+
+  public boolean hasEnded() {
+    return ended;
+  }
+
+  /** Places the token in a node: a new node instance starts; a node without leaving transitions ends the token. */
+  public void enter(Node target) {
+    if (nodeInstance != null && !nodeInstance.isCompleted()) {
+      nodeInstance.complete();
+    }
+    node = target;
+    nodeInstance = new NodeInstance(target, this);
+    processInstance.getNodeInstances().add(nodeInstance);
+    if (target.getLeavingTransitions().isEmpty()) {
+      nodeInstance.complete();
+      ended = true;
+    }
+  }
+
+  /** Leaves the current node by the named transition (the default one when the name is null). */
+  public void signal(String transitionName, JbpmContext jbpmContext) {
+    Transition transition = transitionName == null ? node.getDefaultLeavingTransition()
+        : node.getLeavingTransition(transitionName);
+    if (transition == null) {
+      throw new IllegalStateException("node '" + node.getName() + "' of process instance " + processInstance.getId()
+          + " has no leaving transition '" + transitionName + "'");
+    }
+    enter(transition.getTo());
+  }
+}
