@@ -2,6 +2,10 @@
 // (Hibernate on an in-memory H2 database) that holds what the engine and the handlers persist.
 package stubs;
 
+import com.solsarel.base.entities.Folder;
+import com.solsarel.dms.entities.BlobDocument;
+import com.solsarel.dms.entities.Document;
+
 import jakarta.persistence.EntityManager;
 
 import java.util.HashMap;
@@ -20,7 +24,7 @@ import org.jbpm.graph.exe.ProcessInstance;
 public final class Host {
 
   private static final List<Class<?>> ENTITIES = List.of(ProcessDefinition.class, ProcessInstance.class,
-      StringInstance.class);
+      StringInstance.class, Folder.class, Document.class, BlobDocument.class);
   private static final Logger HIBERNATE_LOG = Logger.getLogger("org.hibernate");
   private static final Map<Class<?>, Object> beans = new HashMap<>();
   private static SessionFactory sessionFactory;

@@ -2,9 +2,20 @@
 // (a new instance, fields set through Delegation, then execute or decide) and prints the resulting state as JSON.
 package stubs;
 
+import com.solsarel.base.entities.Folder;
+import com.solsarel.bpm.beans.ProcessInstanceManager;
+import com.solsarel.bpm.entities.NodeInstance;
+import com.solsarel.dms.entities.BlobDocument;
+import com.solsarel.dms.entities.Document;
 import com.solsarel.identity.beans.IdentityManager;
 import com.solsarel.identity.entities.User;
 
+import jakarta.persistence.EntityManager;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -12,13 +23,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jbpm.JbpmContext;
+import org.jbpm.graph.def.Action;
 import org.jbpm.graph.def.ActionHandler;
+import org.jbpm.graph.def.Event;
 import org.jbpm.graph.def.Node;
 import org.jbpm.graph.def.ProcessDefinition;
 import org.jbpm.graph.exe.ExecutionContext;
 import org.jbpm.graph.exe.ProcessInstance;
 import org.jbpm.graph.node.DecisionHandler;
+import org.jbpm.graph.node.MilestoneNode;
+import org.jbpm.graph.node.TaskNode;
 import org.jbpm.instantiation.Delegation;
+import org.jbpm.jpdl.exe.MilestoneInstance;
+import org.jbpm.taskmgmt.exe.TaskInstance;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -48,7 +65,12 @@ public final class Runner {
     JSONObject settings = scenario.optJSONObject("settings", new JSONObject());
     settings.keySet().forEach(key -> System.setProperty(key, settings.getString(key)));
     IdentityManager identityManager = Host.bean(IdentityManager.class);
-    scenario.optJSONArray("users", new JSONArray()).forEach(name -> identityManager.addUser(new User((String) name)));
+    scenario.optJSONArray("users", new JSONArray()).forEach(json -> identityManager.addUser(user(json)));
+    JSONObject groups = scenario.optJSONObject("groups", new JSONObject());
+    for (String group : groups.keySet()) {
+      groups.getJSONArray(group).forEach(member ->
+          identityManager.getGroup(group).getMembers().add(identityManager.getUserByName((String) member)));
+    }
     scenario.optJSONArray("definitions", new JSONArray()).forEach(json -> definition((JSONObject) json));
     JSONArray instanceList = scenario.optJSONArray("instances", new JSONArray().put(new JSONObject().put("key", "main")));
     instanceList.forEach(json -> instance((JSONObject) json));
@@ -64,7 +86,22 @@ public final class Runner {
       result.put("error", e.toString());
     }
     result.put("instances", state());
+    engineState(result);
     return result;
+  }
+
+  /** A user name, or {"name", "firstName", "lastName", "email", "phone"}. */
+  private static User user(Object json) {
+    if (json instanceof String name) {
+      return new User(name);
+    }
+    JSONObject fields = (JSONObject) json;
+    User user = new User(fields.getString("name"));
+    user.setNamefirst(fields.optString("firstName", null));
+    user.setNamelast(fields.optString("lastName", null));
+    user.setEmail(fields.optString("email", null));
+    user.getUserProfile().setPhoneNumber(fields.optString("phone", null));
+    return user;
   }
 
   private void runHandler(ExecutionContext executionContext, JSONObject result) throws Exception {
@@ -92,11 +129,16 @@ public final class Runner {
     return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
   }
 
-  /** {"name": .., "nodes": [{"name": .., "transitions": [{"name": .., "to": ..}]}]}; the first node starts. */
+  /** {"name", "nodes": [{"name", "type": "task"|"milestone", "transitions": [{"name", "to"}]}]}; the first starts. */
   private ProcessDefinition definition(JSONObject json) {
     ProcessDefinition definition = new ProcessDefinition(json.getString("name"));
     JSONArray nodes = json.getJSONArray("nodes");
-    nodes.forEach(node -> definition.addNode(new Node(((JSONObject) node).getString("name"))));
+    for (Object node : nodes) {
+      String name = ((JSONObject) node).getString("name");
+      String type = ((JSONObject) node).optString("type");
+      definition.addNode(type.equals("task") ? new TaskNode(name)
+          : type.equals("milestone") ? new MilestoneNode(name) : new Node(name));
+    }
     for (Object node : nodes) {
       for (Object transition : ((JSONObject) node).optJSONArray("transitions", new JSONArray())) {
         JSONObject leaving = (JSONObject) transition;
@@ -108,7 +150,7 @@ public final class Runner {
     return definition;
   }
 
-  /** {"key", "definition", "node", "variables", "superProcess": key, "softlinkOf": key}. */
+  /** {"key", "definition", "node", "variables", "superProcess": key, "softlinkOf": key, "tasks", "documents"}. */
   private void instance(JSONObject json) {
     String definitionName = json.optString("definition", "Process");
     ProcessDefinition definition = definitions.containsKey(definitionName) ? definitions.get(definitionName)
@@ -132,7 +174,53 @@ public final class Runner {
       processInstance.getContextInstance().setVariable("INTERNAL_SOFT_LINK",
           String.valueOf(instances.get(json.getString("softlinkOf")).getId()));
     }
+    IdentityManager identityManager = Host.bean(IdentityManager.class);
+    for (Object task : json.optJSONArray("tasks", new JSONArray())) {
+      JSONObject fields = (JSONObject) task;
+      TaskInstance taskInstance = new TaskInstance(fields.getString("name"),
+          processInstance.getRootToken().getNodeInstance());
+      taskInstance.setOpen(fields.optBoolean("open", true));
+      taskInstance.setActor(identityManager.getUserByName(fields.optString("actor")));
+      if (fields.has("pool")) {
+        taskInstance.setPooledActor(identityManager.getGroup(fields.getString("pool")));
+      }
+      processInstance.getTaskMgmtInstance().getTaskInstances().add(taskInstance);
+    }
+    for (Object document : json.optJSONArray("documents", new JSONArray())) {
+      document(processInstance, (JSONObject) document);
+    }
     instances.put(json.getString("key"), processInstance);
+  }
+
+  /** {"name", "text" or "file" (a path), "folder": "a/b" below the instance's folder, "comment"}. */
+  private static void document(ProcessInstance processInstance, JSONObject json) {
+    Folder folder = processInstance.getParentFolder();
+    for (String name : json.optString("folder").split("/")) {
+      if (!name.isEmpty()) {
+        Folder parent = folder;
+        folder = parent.getFolders().stream().filter(sub -> sub.getName().equals(name)).findFirst()
+            .orElseGet(() -> {
+              Folder created = new Folder(name, parent);
+              Host.entityManager().persist(created);
+              parent.getFolders().add(created);
+              return created;
+            });
+      }
+    }
+    BlobDocument document = new BlobDocument();
+    String name = json.getString("name");
+    document.setName(name);
+    document.setContentType(URLConnection.guessContentTypeFromName(name));
+    document.setTextComment(json.optString("comment"));
+    try {
+      document.setData(json.has("file") ? Files.readAllBytes(Path.of(json.getString("file")))
+          : json.getString("text").getBytes(StandardCharsets.UTF_8));
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    document.setParentFolder(folder);
+    Host.entityManager().persist(document);
+    folder.getDocuments().add(document);
   }
 
   private JSONArray state() {
@@ -151,10 +239,50 @@ public final class Runner {
           .forEach((name, value) -> variables.put(name, value == null ? JSONObject.NULL : JSONObject.wrap(value)));
       json.put("variables", variables);
       JSONArray nodeInstances = new JSONArray();
-      processInstance.getNodeInstances().forEach(nodeInstance -> nodeInstances.put(
-          nodeInstance.getName() + (nodeInstance.isCompleted() ? " (completed)" : " (active)")));
-      list.put(json.put("nodeInstances", nodeInstances));
+      for (NodeInstance nodeInstance : processInstance.getNodeInstances()) {
+        String text = nodeInstance.getName() + (nodeInstance.isCompleted() ? " (completed)" : " (active)");
+        if (nodeInstance instanceof MilestoneInstance milestone && milestone.getMilestoneDate() != null) {
+          text += " milestone " + milestone.getMilestoneDate().toInstant();
+        }
+        nodeInstances.put(text);
+      }
+      json.put("nodeInstances", nodeInstances);
+      folders(processInstance.getParentFolder(), "", json);
+      list.put(json);
     }
     return list;
+  }
+
+  /** The folders (paths) and documents below the instance's folder, as stored. */
+  private static void folders(Folder root, String path, JSONObject json) {
+    EntityManager entityManager = Host.entityManager();
+    for (Document<?> document : entityManager.createQuery("select d from Document d where d.parentFolder = :folder"
+        + " order by d.id", Document.class).setParameter("folder", root).getResultList()) {
+      json.append("documents", new JSONObject().put("path", path + document.getName())
+          .put("size", document.getData() == null ? 0 : document.getData().length)
+          .put("comment", document.getTextComment()).put("id", document.getId()));
+    }
+    for (Folder folder : entityManager.createQuery("select f from Folder f where f.parent = :parent order by f.id",
+        Folder.class).setParameter("parent", root).getResultList()) {
+      json.append("folders", path + folder.getName() + (folder.isLocked() ? " (locked)" : ""));
+      folders(folder, path + folder.getName() + "/", json);
+    }
+  }
+
+  /** The actions attached to node events, and the recorded critical-path calculations. */
+  private void engineState(JSONObject result) {
+    for (ProcessDefinition definition : definitions.values()) {
+      for (Node node : definition.getNodes()) {
+        for (Event event : node.getEvents().values()) {
+          for (Action action : event.getActions()) {
+            result.append("actions", new JSONObject().put("definition", definition.getName())
+                .put("node", node.getName()).put("event", event.getEventType()).put("action", action.getName())
+                .put("class", action.getActionDelegation().getClassName())
+                .put("configuration", action.getActionDelegation().getConfiguration()));
+          }
+        }
+      }
+    }
+    Host.bean(ProcessInstanceManager.class).getCpmCalculations().forEach(id -> result.append("cpmCalculated", id));
   }
 }

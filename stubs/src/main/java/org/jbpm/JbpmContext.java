@@ -2,4 +2,9 @@
 package org.jbpm;
 
 public class JbpmContext {
+
+  /** The session bean this execution runs in; SessionBeanHelper hands out its managers. */
+  public Object getCurrentSessionBean() {
+    return this;
+  }
 }

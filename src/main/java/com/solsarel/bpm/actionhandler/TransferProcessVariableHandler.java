@@ -149,7 +149,7 @@ public class TransferProcessVariableHandler implements ActionHandler
 				// handle contextinstance variables
 				instanceTarget.getContextInstance().setVariable(mapSingle.getKey(), variableValue);
 				// handle process instancevariables
-				EntityHelper.handleProcessVariable(variableValue, mapSingle.getKey(), instanceTarget, entityManager);
+				EntityHelper.handleProcessVariable(mapSingle.getKey(), variableValue, instanceTarget, entityManager);
 			}
 		}
 	}

@@ -9,6 +9,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.jbpm.context.exe.ContextInstance;
+import org.jbpm.graph.exe.ExecutionContext;
 import org.jbpm.graph.exe.ProcessInstance;
 
 public final class VariablesHelper {
@@ -30,10 +31,26 @@ public final class VariablesHelper {
     return fillVariablesMap(nodeInstance.getToken().getProcessInstance());
   }
 
+  public static Map<String, String> fillVariablesMap(ExecutionContext executionContext) {
+    return fillVariablesMap(executionContext.getProcessInstance());
+  }
+
   /** Replaces each placeholder from the map, else from the instance's variables; unresolved ones become "". */
   public static String replaceVariablesFromProperties(String text, ContextInstance contextInstance,
       Map<String, String> map) {
     return replace(text, map, contextInstance, true);
+  }
+
+  /** As the 3-argument form; unresolved placeholders become "" when blankUnresolved is true, else stay. */
+  public static String replaceVariablesFromProperties(String text, ContextInstance contextInstance,
+      Map<String, String> map, boolean blankUnresolved) {
+    return replace(text, map, contextInstance, blankUnresolved);
+  }
+
+  /** Resolves against the map and the context's current variables; unresolved placeholders become "". */
+  public static String replaceVariablesFromProperties(String text, Map<String, String> map,
+      ExecutionContext executionContext) {
+    return replace(text, map, executionContext.getContextInstance(), true);
   }
 
   private static String replace(String text, Map<String, String> map, ContextInstance contextInstance,

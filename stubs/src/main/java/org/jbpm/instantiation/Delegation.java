@@ -7,6 +7,8 @@ import java.lang.reflect.Field;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.jbpm.graph.def.ProcessDefinition;
+
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -15,6 +17,7 @@ public class Delegation {
 
   private String className;
   private String configuration;
+  private ProcessDefinition processDefinition;
   private Object instance;
 
   public String getClassName() {
@@ -25,8 +28,16 @@ public class Delegation {
     this.className = className;
   }
 
+  public String getConfiguration() {
+    return configuration;
+  }
+
   public void setConfiguration(String configuration) {
     this.configuration = configuration;
+  }
+
+  public void setProcessDefinition(ProcessDefinition processDefinition) {
+    this.processDefinition = processDefinition;
   }
 
   /** The configured instance, made on first use; null when the class cannot be loaded. */
@@ -61,6 +72,7 @@ public class Delegation {
         }
       }
     }
+    instance = created;
     return created;
   }
 

@@ -40,6 +40,11 @@ public class NodeInstance {
     return completed;
   }
 
+  /** Node instances of this stand-in are never archived. */
+  public boolean isArchive() {
+    return false;
+  }
+
   public void complete() {
     completed = true;
     realEnd = Calendar.getInstance();

@@ -12,4 +12,9 @@ public class Identity {
   public String getName() {
     return name;
   }
+
+  /** "User" or "Group". */
+  public String getClassName() {
+    return getClass().getSimpleName();
+  }
 }

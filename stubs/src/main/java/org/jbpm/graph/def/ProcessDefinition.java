@@ -18,6 +18,8 @@ public class ProcessDefinition {
   private String name;
   @Transient
   private List<Node> nodes = new ArrayList<>();
+  @Transient
+  private List<Action> actions = new ArrayList<>();
 
   protected ProcessDefinition() {
   }
@@ -52,5 +54,10 @@ public class ProcessDefinition {
   /** The first node: where a new instance's root token starts. */
   public Node getStartState() {
     return nodes.isEmpty() ? null : nodes.get(0);
+  }
+
+  public Action addAction(Action action) {
+    actions.add(action);
+    return action;
   }
 }

@@ -5,6 +5,8 @@ import com.solsarel.bpm.entities.NodeInstance;
 
 import org.jbpm.JbpmContext;
 import org.jbpm.context.exe.ContextInstance;
+import org.jbpm.graph.def.Node;
+import org.jbpm.graph.def.ProcessDefinition;
 
 public class ExecutionContext {
 
@@ -14,6 +16,14 @@ public class ExecutionContext {
   public ExecutionContext(Token token, JbpmContext jbpmContext) {
     this.token = token;
     this.jbpmContext = jbpmContext;
+  }
+
+  public ProcessDefinition getProcessDefinition() {
+    return getProcessInstance().getProcessDefinition();
+  }
+
+  public Node getNode() {
+    return token.getNode();
   }
 
   public Token getToken() {

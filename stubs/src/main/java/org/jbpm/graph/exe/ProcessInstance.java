@@ -1,6 +1,7 @@
 // Stand-in of the BPM engine (a customized jBPM 3): a process instance, persisted on the stand-in's database.
 package org.jbpm.graph.exe;
 
+import com.solsarel.base.entities.Folder;
 import com.solsarel.bpm.entities.NodeInstance;
 
 import jakarta.persistence.Entity;
@@ -17,6 +18,7 @@ import java.util.List;
 import org.jbpm.JbpmContext;
 import org.jbpm.context.exe.ContextInstance;
 import org.jbpm.graph.def.ProcessDefinition;
+import org.jbpm.taskmgmt.exe.TaskMgmtInstance;
 
 import stubs.Host;
 
@@ -28,6 +30,8 @@ public class ProcessInstance {
   private String name;
   @ManyToOne
   private ProcessDefinition processDefinition;
+  @ManyToOne
+  private Folder parentFolder;
   @Temporal(TemporalType.TIMESTAMP)
   private Calendar creationTimeStamp;
   @Transient
@@ -38,6 +42,8 @@ public class ProcessInstance {
   private ContextInstance contextInstance;
   @Transient
   private List<NodeInstance> nodeInstances = new ArrayList<>();
+  @Transient
+  private TaskMgmtInstance taskMgmtInstance = new TaskMgmtInstance();
 
   protected ProcessInstance() {
   }
@@ -52,6 +58,8 @@ public class ProcessInstance {
     if (!Host.entityManager().contains(processDefinition)) {
       Host.entityManager().persist(processDefinition);
     }
+    this.parentFolder = new Folder(name, null);
+    Host.entityManager().persist(parentFolder);
     Host.entityManager().persist(this);
     this.rootToken = new Token(this, processDefinition.getStartState());
   }
@@ -90,6 +98,15 @@ public class ProcessInstance {
 
   public List<NodeInstance> getNodeInstances() {
     return nodeInstances;
+  }
+
+  /** The instance's DMS folder, the root of its document tree. */
+  public Folder getParentFolder() {
+    return parentFolder;
+  }
+
+  public TaskMgmtInstance getTaskMgmtInstance() {
+    return taskMgmtInstance;
   }
 
   public boolean hasEnded() {

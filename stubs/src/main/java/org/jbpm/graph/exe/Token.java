@@ -43,7 +43,7 @@ public class Token {
       nodeInstance.complete();
     }
     node = target;
-    nodeInstance = new NodeInstance(target, this);
+    nodeInstance = target.createNodeInstance(this);
     processInstance.getNodeInstances().add(nodeInstance);
     if (target.getLeavingTransitions().isEmpty()) {
       nodeInstance.complete();
