@@ -5,6 +5,8 @@ package stubs;
 import com.solsarel.base.entities.Folder;
 import com.solsarel.dms.entities.BlobDocument;
 import com.solsarel.dms.entities.Document;
+import com.solsarel.identity.entities.Client;
+import com.solsarel.mail.entities.DelayedMail;
 
 import jakarta.persistence.EntityManager;
 
@@ -24,7 +26,7 @@ import org.jbpm.graph.exe.ProcessInstance;
 public final class Host {
 
   private static final List<Class<?>> ENTITIES = List.of(ProcessDefinition.class, ProcessInstance.class,
-      StringInstance.class, Folder.class, Document.class, BlobDocument.class);
+      StringInstance.class, Folder.class, Document.class, BlobDocument.class, Client.class, DelayedMail.class);
   private static final Logger HIBERNATE_LOG = Logger.getLogger("org.hibernate");
   private static final Map<Class<?>, Object> beans = new HashMap<>();
   private static SessionFactory sessionFactory;

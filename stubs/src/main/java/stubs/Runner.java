@@ -3,17 +3,22 @@
 package stubs;
 
 import com.solsarel.base.entities.Folder;
+import com.solsarel.bpm.CreateProcessInstanceHandler;
 import com.solsarel.bpm.beans.ProcessInstanceManager;
 import com.solsarel.bpm.entities.NodeInstance;
 import com.solsarel.dms.entities.BlobDocument;
 import com.solsarel.dms.entities.Document;
 import com.solsarel.identity.beans.IdentityManager;
+import com.solsarel.identity.entities.Client;
 import com.solsarel.identity.entities.User;
+import com.solsarel.identity.entities.UserProfile;
+import com.solsarel.mail.entities.DelayedMail;
 
 import jakarta.persistence.EntityManager;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -65,6 +70,7 @@ public final class Runner {
     JSONObject settings = scenario.optJSONObject("settings", new JSONObject());
     settings.keySet().forEach(key -> System.setProperty(key, settings.getString(key)));
     IdentityManager identityManager = Host.bean(IdentityManager.class);
+    scenario.optJSONArray("clients", new JSONArray()).forEach(json -> client((JSONObject) json));
     scenario.optJSONArray("users", new JSONArray()).forEach(json -> identityManager.addUser(user(json)));
     JSONObject groups = scenario.optJSONObject("groups", new JSONObject());
     for (String group : groups.keySet()) {
@@ -77,9 +83,8 @@ public final class Runner {
 
     JSONObject result = new JSONObject();
     try {
-      ProcessInstance processInstance = instances.get(scenario.optString("runIn",
-          instanceList.getJSONObject(0).getString("key")));
-      runHandler(new ExecutionContext(processInstance.getRootToken(), new JbpmContext()), result);
+      runHandler(instances.get(scenario.optString("runIn",
+          instanceList.isEmpty() ? "" : instanceList.getJSONObject(0).getString("key"))), result);
       Host.entityManager().flush();
     } catch (Exception e) {
       e.printStackTrace();
@@ -101,10 +106,33 @@ public final class Runner {
     user.setNamelast(fields.optString("lastName", null));
     user.setEmail(fields.optString("email", null));
     user.getUserProfile().setPhoneNumber(fields.optString("phone", null));
+    JSONObject profile = fields.optJSONObject("profile", new JSONObject());
+    for (String field : profile.keySet()) {
+      try {
+        Field declared = UserProfile.class.getDeclaredField(field);
+        declared.setAccessible(true);
+        declared.set(user.getUserProfile(), profile.getString(field));
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalArgumentException("no user profile field " + field, e);
+      }
+    }
     return user;
   }
 
-  private void runHandler(ExecutionContext executionContext, JSONObject result) throws Exception {
+  /** {"name", "holidays": [yyyymmdd], "hours": {"1": [from, to], .. "7": [-1, -1]}} (1 = Monday); the first is current. */
+  private static void client(JSONObject json) {
+    Client client = Host.bean(IdentityManager.class).addClient(json.getString("name"));
+    json.optJSONArray("holidays", new JSONArray())
+        .forEach(day -> client.getCalendarProfil().getHolidayDateNumbers().add((Integer) day));
+    JSONObject hours = json.optJSONObject("hours", new JSONObject());
+    for (String day : hours.keySet()) {
+      client.getCalendarProfil().setHours(Integer.parseInt(day), hours.getJSONArray(day).getInt(0),
+          hours.getJSONArray(day).getInt(1));
+    }
+  }
+
+  /** Runs the handler in the instance; a timer's CreateProcessInstanceHandler gets the scenario's "parameters". */
+  private void runHandler(ProcessInstance processInstance, JSONObject result) throws Exception {
     StringBuilder configuration = new StringBuilder();
     JSONObject fields = scenario.optJSONObject("fields", new JSONObject());
     for (String field : fields.keySet()) {
@@ -118,11 +146,17 @@ public final class Runner {
     if (handler == null) {
       throw new ClassNotFoundException(scenario.getString("handler"));
     }
-    if (handler instanceof DecisionHandler decisionHandler) {
-      result.put("decision", decisionHandler.decide(executionContext));
+    if (handler instanceof CreateProcessInstanceHandler creator) {
+      creator.create(Host.bean(ProcessInstanceManager.class), scenario.getString("parameters"));
+    } else if (handler instanceof DecisionHandler decisionHandler) {
+      result.put("decision", decisionHandler.decide(executionContext(processInstance)));
     } else {
-      ((ActionHandler) handler).execute(executionContext);
+      ((ActionHandler) handler).execute(executionContext(processInstance));
     }
+  }
+
+  private static ExecutionContext executionContext(ProcessInstance processInstance) {
+    return new ExecutionContext(processInstance.getRootToken(), new JbpmContext());
   }
 
   private static String escape(String text) {
@@ -146,6 +180,7 @@ public final class Runner {
             .addLeavingTransition(leaving.getString("name"), definition.getNode(leaving.getString("to")));
       }
     }
+    Host.entityManager().persist(definition);
     definitions.put(definition.getName(), definition);
     return definition;
   }
@@ -284,5 +319,13 @@ public final class Runner {
       }
     }
     Host.bean(ProcessInstanceManager.class).getCpmCalculations().forEach(id -> result.append("cpmCalculated", id));
+    for (DelayedMail mail : Host.entityManager().createQuery("select m from DelayedMail m order by m.id",
+        DelayedMail.class).getResultList()) {
+      result.append("delayedMails", new JSONObject().put("client", String.valueOf(mail.getClient()))
+          .put("to", mail.getMailTo()).put("cc", mail.getMailCc()).put("bcc", mail.getMailBcc())
+          .put("replyTo", mail.getReplyTo()).put("replyToMsgId", mail.getReplyToMsgId())
+          .put("subject", mail.getSubject()).put("content", mail.getContent()).put("html", mail.isInHtml())
+          .put("contentType", mail.getContentType()).put("encoding", mail.getEncoding()));
+    }
   }
 }

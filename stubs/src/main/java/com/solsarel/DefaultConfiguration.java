@@ -21,6 +21,21 @@ public final class DefaultConfiguration {
     return load().getProperty(key);
   }
 
+  /**
+   * The value for the most specific path: {key, a, b} looks up "key.a.b", then "key.a", then "key";
+   * null when none is set.
+   */
+  public static String getPropertyValueByPath(String[] path) {
+    Properties properties = load();
+    for (int length = path.length; length > 0; length--) {
+      String value = properties.getProperty(String.join(".", java.util.Arrays.copyOf(path, length)));
+      if (value != null) {
+        return value;
+      }
+    }
+    return null;
+  }
+
   private static Properties load() {
     Properties properties = new Properties();
     String file = System.getProperty(SETTING);

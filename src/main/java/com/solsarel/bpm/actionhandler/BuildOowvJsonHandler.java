@@ -67,8 +67,8 @@ public class BuildOowvJsonHandler implements ActionHandler {
 
 			Matcher m = pat.matcher(jsonTemplate);
 			if (m.find()) {
-				if (map.containsKey(m.group(1))) {
-					renderedJsonTemplate = map.get(m.group(1));
+				if (map.containsKey(m.group())) {
+					renderedJsonTemplate = map.get(m.group());
 					logger.info("token: " + m.group(1) + " gave result: " + renderedJsonTemplate);
 				} else if (m.group(1).toUpperCase().startsWith("EXT.")) {
 					renderedJsonTemplate = DefaultConfiguration.getPropertyValueByPath(new String[] { m.group(1),

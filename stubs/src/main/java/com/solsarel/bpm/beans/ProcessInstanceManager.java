@@ -1,9 +1,12 @@
 // Stand-in of the BPM platform's process-instance bean, over the stand-in's database.
 package com.solsarel.bpm.beans;
 
+import com.solsarel.util.webservice.WSEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jbpm.graph.def.ProcessDefinition;
 import org.jbpm.graph.exe.ProcessInstance;
 import org.jbpm.graph.exe.Token;
 
@@ -64,6 +67,20 @@ public class ProcessInstanceManager {
           + activityName);
     }
     token.signal(null, null);
+  }
+
+  /** Starts an instance of the newest definition of that name with the given variables (as text). */
+  public ProcessInstance createProcessInstanceByPDName(String definitionName, WSEntity entity, WSEntity variables) {
+    List<ProcessDefinition> definitions = Host.entityManager()
+        .createQuery("select d from ProcessDefinition d where d.name = :name order by d.id desc", ProcessDefinition.class)
+        .setParameter("name", definitionName).getResultList();
+    if (definitions.isEmpty()) {
+      throw new IllegalArgumentException("no process definition " + definitionName);
+    }
+    ProcessInstance processInstance = new ProcessInstance(definitions.get(0));
+    variables.getProperties().forEach((name, value) ->
+        processInstance.getContextInstance().setVariable(name, value == null ? null : value.toString()));
+    return processInstance;
   }
 
   /** The host's scheduling of the critical path; this stand-in only records that it ran. */

@@ -39,4 +39,10 @@ public class User extends Identity {
   public UserProfile getUserProfile() {
     return userProfile;
   }
+
+  /** How notifications name the user: first and last name, else the user name. */
+  public String getNotificationLabel() {
+    return namefirst == null && namelast == null ? getName()
+        : ((namefirst == null ? "" : namefirst) + " " + (namelast == null ? "" : namelast)).trim();
+  }
 }

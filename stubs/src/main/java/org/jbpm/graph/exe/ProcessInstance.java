@@ -3,6 +3,8 @@ package org.jbpm.graph.exe;
 
 import com.solsarel.base.entities.Folder;
 import com.solsarel.bpm.entities.NodeInstance;
+import com.solsarel.identity.beans.IdentityManager;
+import com.solsarel.identity.entities.Client;
 
 import jakarta.persistence.Entity;
 import jakarta.persistence.Id;
@@ -32,6 +34,9 @@ public class ProcessInstance {
   private ProcessDefinition processDefinition;
   @ManyToOne
   private Folder parentFolder;
+  @ManyToOne
+  private Client client;
+  private boolean archive;
   @Temporal(TemporalType.TIMESTAMP)
   private Calendar creationTimeStamp;
   @Transient
@@ -58,6 +63,7 @@ public class ProcessInstance {
     if (!Host.entityManager().contains(processDefinition)) {
       Host.entityManager().persist(processDefinition);
     }
+    this.client = Host.bean(IdentityManager.class).getCurrentClient();
     this.parentFolder = new Folder(name, null);
     Host.entityManager().persist(parentFolder);
     Host.entityManager().persist(this);
@@ -103,6 +109,10 @@ public class ProcessInstance {
   /** The instance's DMS folder, the root of its document tree. */
   public Folder getParentFolder() {
     return parentFolder;
+  }
+
+  public Client getClient() {
+    return client;
   }
 
   public TaskMgmtInstance getTaskMgmtInstance() {
