@@ -6,6 +6,7 @@ import com.solsarel.base.entities.Folder;
 import com.solsarel.bpm.CreateProcessInstanceHandler;
 import com.solsarel.bpm.beans.ProcessInstanceManager;
 import com.solsarel.bpm.entities.NodeInstance;
+import com.solsarel.dms.beans.SharepointOnlineManager;
 import com.solsarel.dms.entities.BlobDocument;
 import com.solsarel.dms.entities.Document;
 import com.solsarel.identity.beans.IdentityManager;
@@ -16,6 +17,7 @@ import com.solsarel.mail.entities.DelayedMail;
 
 import jakarta.persistence.EntityManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
@@ -27,6 +29,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.jbpm.JbpmContext;
 import org.jbpm.graph.def.Action;
 import org.jbpm.graph.def.ActionHandler;
@@ -55,6 +58,7 @@ public final class Runner {
   }
 
   public static void main(String[] args) throws Exception {
+    System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
     JSONObject state = run(new JSONObject(Files.readString(Path.of(args[0]))));
     System.out.println(state.toString(2));
     System.exit(state.has("error") ? 1 : 0);
@@ -67,6 +71,7 @@ public final class Runner {
   }
 
   private JSONObject run() {
+    System.setProperty("jboss.server.temp.dir", System.getProperty("java.io.tmpdir"));
     JSONObject settings = scenario.optJSONObject("settings", new JSONObject());
     settings.keySet().forEach(key -> System.setProperty(key, settings.getString(key)));
     IdentityManager identityManager = Host.bean(IdentityManager.class);
@@ -227,7 +232,10 @@ public final class Runner {
     instances.put(json.getString("key"), processInstance);
   }
 
-  /** {"name", "text" or "file" (a path), "folder": "a/b" below the instance's folder, "comment"}. */
+  /**
+   * {"name", "text" or "file" (a path) or "paragraphs" (a Word document made of them), "folder": "a/b" below the
+   * instance's folder, "comment"}.
+   */
   private static void document(ProcessInstance processInstance, JSONObject json) {
     Folder folder = processInstance.getParentFolder();
     for (String name : json.optString("folder").split("/")) {
@@ -249,6 +257,7 @@ public final class Runner {
     document.setTextComment(json.optString("comment"));
     try {
       document.setData(json.has("file") ? Files.readAllBytes(Path.of(json.getString("file")))
+          : json.has("paragraphs") ? word(json.getJSONArray("paragraphs"))
           : json.getString("text").getBytes(StandardCharsets.UTF_8));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
@@ -256,6 +265,14 @@ public final class Runner {
     document.setParentFolder(folder);
     Host.entityManager().persist(document);
     folder.getDocuments().add(document);
+  }
+
+  private static byte[] word(JSONArray paragraphs) throws IOException {
+    try (XWPFDocument word = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+      paragraphs.forEach(text -> word.createParagraph().createRun().setText((String) text));
+      word.write(out);
+      return out.toByteArray();
+    }
   }
 
   private JSONArray state() {
@@ -319,6 +336,9 @@ public final class Runner {
       }
     }
     Host.bean(ProcessInstanceManager.class).getCpmCalculations().forEach(id -> result.append("cpmCalculated", id));
+    Host.bean(SharepointOnlineManager.class).getFiles().forEach((folder, files) -> files.forEach((name, content) ->
+        result.append("sharepointFiles", new JSONObject().put("folder", folder).put("name", name)
+            .put("size", content.length))));
     for (DelayedMail mail : Host.entityManager().createQuery("select m from DelayedMail m order by m.id",
         DelayedMail.class).getResultList()) {
       result.append("delayedMails", new JSONObject().put("client", String.valueOf(mail.getClient()))

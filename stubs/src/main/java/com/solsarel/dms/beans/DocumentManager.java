@@ -1,5 +1,6 @@
 // Stand-in of the BPM platform's DMS bean: documents and folders on the stand-in's database. A process
-// instance's documents are those in its folder tree.
+// instance's documents are those in its folder tree. convertToPDF renders the document's text (read with
+// POI from Office files) into a PDF with PDFBox.
 package com.solsarel.dms.beans;
 
 import com.solsarel.base.entities.Folder;
@@ -8,12 +9,24 @@ import com.solsarel.dms.entities.Document;
 
 import jakarta.persistence.EntityManager;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.sql.Blob;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.naming.NamingException;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+import org.apache.poi.extractor.ExtractorFactory;
+import org.apache.poi.extractor.POITextExtractor;
 import org.jbpm.graph.exe.ProcessInstance;
 
 import stubs.Host;
@@ -56,5 +69,68 @@ public class DocumentManager {
     }
     Host.entityManager().persist(document);
     return document;
+  }
+
+  /** The document, or null. */
+  public Document<?> getDocument(Long id) {
+    return Host.entityManager().find(Document.class, id);
+  }
+
+  public Folder createSubFolder(Long parentFolderId, String name) {
+    Folder parent = Host.entityManager().find(Folder.class, parentFolderId);
+    Folder folder = new Folder(name, parent);
+    Host.entityManager().persist(folder);
+    parent.getFolders().add(folder);
+    return folder;
+  }
+
+  /** Locks the folder against changes by users; the flags of the platform are not modelled. */
+  public void lockFolder(Long folderId, boolean recursive, boolean documents) {
+    Host.entityManager().find(Folder.class, folderId).setLocked(true);
+  }
+
+  /** A PDF copy (not stored) of the document: its text, one page per 60 lines. */
+  public BlobDocument convertToPDF(BlobDocument document) throws IOException {
+    String text;
+    try (POITextExtractor extractor = ExtractorFactory.createExtractor(new ByteArrayInputStream(document.getData()))) {
+      text = extractor.getText();
+    } catch (Exception notOffice) {
+      text = new String(document.getData(), StandardCharsets.UTF_8);
+    }
+    List<String> lines = new ArrayList<>();
+    for (String line : text.replace("\r", "").replace('\t', ' ').split("\n", -1)) {
+      StringBuilder printable = new StringBuilder();
+      line.chars().forEach(c -> printable.append((c >= 32 && c < 127) || (c >= 160 && c < 256) ? (char) c : '?'));
+      for (int start = 0; start == 0 || start < printable.length(); start += 95) {
+        lines.add(printable.substring(start, Math.min(printable.length(), start + 95)));
+      }
+    }
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try (PDDocument pdf = new PDDocument()) {
+      PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
+      for (int first = 0; first < lines.size(); first += 60) {
+        PDPage page = new PDPage(PDRectangle.A4);
+        pdf.addPage(page);
+        try (PDPageContentStream content = new PDPageContentStream(pdf, page)) {
+          content.beginText();
+          content.setFont(font, 10);
+          content.setLeading(12);
+          content.newLineAtOffset(50, 790);
+          for (String line : lines.subList(first, Math.min(lines.size(), first + 60))) {
+            content.showText(line);
+            content.newLine();
+          }
+          content.endText();
+        }
+      }
+      pdf.save(out);
+    }
+    BlobDocument converted = new BlobDocument();
+    String name = document.getName();
+    converted.setName((name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name) + ".pdf");
+    converted.setContentType("application/pdf");
+    converted.setTextComment(document.getTextComment());
+    converted.setData(out.toByteArray());
+    return converted;
   }
 }
