@@ -6,6 +6,7 @@ import com.solsarel.base.entities.Folder;
 import com.solsarel.bpm.CreateProcessInstanceHandler;
 import com.solsarel.bpm.beans.ProcessInstanceManager;
 import com.solsarel.bpm.entities.NodeInstance;
+import com.solsarel.dms.beans.DocumentManager;
 import com.solsarel.dms.beans.SharepointOnlineManager;
 import com.solsarel.dms.entities.BlobDocument;
 import com.solsarel.dms.entities.Document;
@@ -29,6 +30,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.jbpm.JbpmContext;
 import org.jbpm.graph.def.Action;
@@ -87,10 +91,16 @@ public final class Runner {
     instanceList.forEach(json -> instance((JSONObject) json));
 
     JSONObject result = new JSONObject();
+    String firstKey = instanceList.isEmpty() ? "" : instanceList.getJSONObject(0).getString("key");
     try {
-      runHandler(instances.get(scenario.optString("runIn",
-          instanceList.isEmpty() ? "" : instanceList.getJSONObject(0).getString("key"))), result);
-      Host.entityManager().flush();
+      for (Object step : scenario.optJSONArray("steps", new JSONArray().put(scenario))) {
+        JSONObject json = (JSONObject) step;
+        ProcessInstance processInstance = instances.get(json.optString("runIn", scenario.optString("runIn", firstKey)));
+        JSONObject variables = json.optJSONObject("setVariables", new JSONObject());
+        variables.keySet().forEach(name -> processInstance.getContextInstance().setVariable(name, variables.getString(name)));
+        runHandler(json, processInstance, result);
+        Host.entityManager().flush();
+      }
     } catch (Exception e) {
       e.printStackTrace();
       result.put("error", e.toString());
@@ -136,23 +146,23 @@ public final class Runner {
     }
   }
 
-  /** Runs the handler in the instance; a timer's CreateProcessInstanceHandler gets the scenario's "parameters". */
-  private void runHandler(ProcessInstance processInstance, JSONObject result) throws Exception {
+  /** Runs the step's handler in the instance; a timer's CreateProcessInstanceHandler gets the step's "parameters". */
+  private static void runHandler(JSONObject step, ProcessInstance processInstance, JSONObject result) throws Exception {
     StringBuilder configuration = new StringBuilder();
-    JSONObject fields = scenario.optJSONObject("fields", new JSONObject());
+    JSONObject fields = step.optJSONObject("fields", new JSONObject());
     for (String field : fields.keySet()) {
       configuration.append('<').append(field).append('>').append(escape(fields.get(field).toString()))
           .append("</").append(field).append(">\n");
     }
     Delegation delegation = new Delegation();
-    delegation.setClassName(scenario.getString("handler"));
+    delegation.setClassName(step.getString("handler"));
     delegation.setConfiguration(configuration.toString());
     Object handler = delegation.instantiate();
     if (handler == null) {
-      throw new ClassNotFoundException(scenario.getString("handler"));
+      throw new ClassNotFoundException(step.getString("handler"));
     }
     if (handler instanceof CreateProcessInstanceHandler creator) {
-      creator.create(Host.bean(ProcessInstanceManager.class), scenario.getString("parameters"));
+      creator.create(Host.bean(ProcessInstanceManager.class), step.getString("parameters"));
     } else if (handler instanceof DecisionHandler decisionHandler) {
       result.put("decision", decisionHandler.decide(executionContext(processInstance)));
     } else {
@@ -233,7 +243,8 @@ public final class Runner {
   }
 
   /**
-   * {"name", "text" or "file" (a path) or "paragraphs" (a Word document made of them), "folder": "a/b" below the
+   * {"name", "text" or "file" (a path) or "paragraphs" (a Word document made of them) or "sheets" (an XLSX
+   * workbook: sheets of rows of cells, numbers as numeric cells, null as no cell), "folder": "a/b" below the
    * instance's folder, "comment"}.
    */
   private static void document(ProcessInstance processInstance, JSONObject json) {
@@ -258,19 +269,39 @@ public final class Runner {
     try {
       document.setData(json.has("file") ? Files.readAllBytes(Path.of(json.getString("file")))
           : json.has("paragraphs") ? word(json.getJSONArray("paragraphs"))
+          : json.has("sheets") ? spreadsheet(json.getJSONArray("sheets"))
           : json.getString("text").getBytes(StandardCharsets.UTF_8));
     } catch (IOException e) {
       throw new UncheckedIOException(e);
     }
-    document.setParentFolder(folder);
-    Host.entityManager().persist(document);
-    folder.getDocuments().add(document);
+    DocumentManager.store(document, folder);
   }
 
   private static byte[] word(JSONArray paragraphs) throws IOException {
     try (XWPFDocument word = new XWPFDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
       paragraphs.forEach(text -> word.createParagraph().createRun().setText((String) text));
       word.write(out);
+      return out.toByteArray();
+    }
+  }
+
+  private static byte[] spreadsheet(JSONArray sheets) throws IOException {
+    try (XSSFWorkbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+      for (Object rows : sheets) {
+        Sheet sheet = workbook.createSheet();
+        for (int r = 0; r < ((JSONArray) rows).length(); r++) {
+          JSONArray cells = ((JSONArray) rows).getJSONArray(r);
+          Row row = sheet.createRow(r);
+          for (int c = 0; c < cells.length(); c++) {
+            if (cells.get(c) instanceof Number number) {
+              row.createCell(c).setCellValue(number.doubleValue());
+            } else if (!cells.isNull(c)) {
+              row.createCell(c).setCellValue(cells.getString(c));
+            }
+          }
+        }
+      }
+      workbook.write(out);
       return out.toByteArray();
     }
   }
@@ -299,6 +330,14 @@ public final class Runner {
         nodeInstances.put(text);
       }
       json.put("nodeInstances", nodeInstances);
+      for (TaskInstance task : processInstance.getTaskMgmtInstance().getTaskInstances()) {
+        json.append("tasks", task.getName() + (task.isOpen() ? " (open)" : " (closed)")
+            + (task.getActor() == null ? "" : " actor " + task.getActor().getName())
+            + (task.getPooledActor() == null ? "" : " pool " + task.getPooledActor().getName()));
+      }
+      processInstance.getTaskMgmtInstance().getSwimlaneInstances().forEach((name, swimlane) -> json.append("swimlanes",
+          name + (swimlane.getActor() == null ? "" : " actor " + swimlane.getActor().getName())
+              + (swimlane.getPooledActor() == null ? "" : " pool " + swimlane.getPooledActor().getName())));
       folders(processInstance.getParentFolder(), "", json);
       list.put(json);
     }

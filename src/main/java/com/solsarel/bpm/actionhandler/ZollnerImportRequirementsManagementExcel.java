@@ -218,8 +218,8 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 					msCount++;
 				} else {
 				
-					// Rewritten on every activity row, so this ends up holding the number of
-					// non-empty activities seen before the last row of the block.
+					// Rewritten on every activity row and after each counted activity, so this ends up
+					// holding the number of non-empty activities of the block.
 					setVariable("meilenstein[" + Integer.toString(msIndex) + "]", Integer.toString(todoCount));
 					if (rows.get(r).getCellOrNull(getCellIndex("C")).getDisplayStringValue().trim().equals("Gesamtstundenanzahl")) {
 						row_costs = r;
@@ -238,6 +238,7 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 						setVariable(invest_effort + "[" + Integer.toString(msIndex) + "]" + "[" + todoCount + "]", StringUtils.replace(rows.get(r).getCellOrNull(getCellIndex(cellInvestEffort)).getDisplayStringValue().trim(), " €", ""));
 						
 						todoCount++;
+						setVariable("meilenstein[" + Integer.toString(msIndex) + "]", Integer.toString(todoCount));
 					}
 					
 					loopCount++;

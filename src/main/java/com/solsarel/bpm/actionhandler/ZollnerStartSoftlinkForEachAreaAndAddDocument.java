@@ -131,7 +131,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 						}
 						
 						// add a variable that helps to find the rigth softlink in possible callback
-						softLinkEntity.addPropertie("softlinkIndex", Integer.toString(softLinkCountI));
+						softLinkEntity.addPropertie("softlinkIndex", Integer.toString(i));
 						
 						// determine the current area for the count
 						String currentArea = ci.getVariable(softlinkArea+"["+Integer.toString(i)+"]").toString();

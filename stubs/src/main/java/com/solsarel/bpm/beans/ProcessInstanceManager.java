@@ -1,10 +1,14 @@
 // Stand-in of the BPM platform's process-instance bean, over the stand-in's database.
 package com.solsarel.bpm.beans;
 
+import com.solsarel.dms.beans.DocumentManager;
+import com.solsarel.dms.entities.BlobDocument;
+import com.solsarel.dms.entities.Document;
 import com.solsarel.util.webservice.WSEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import org.jbpm.graph.def.ProcessDefinition;
 import org.jbpm.graph.exe.ProcessInstance;
@@ -67,6 +71,26 @@ public class ProcessInstanceManager {
           + activityName);
     }
     token.signal(null, null);
+  }
+
+  /**
+   * Starts a softlink of the parent: an instance whose INTERNAL_SOFT_LINK names it, with the variables and copies
+   * of the listed documents in its folder.
+   */
+  public ProcessInstance createSoftLinkProcessInstance(long parentId, String definitionName, Object entity,
+      WSEntity variables, Boolean archiveWithMainInstance, Set<Long> documentIdsToClone) {
+    ProcessInstance softlink = createProcessInstanceByPDName(definitionName, null, variables);
+    softlink.getContextInstance().setVariable("INTERNAL_SOFT_LINK", String.valueOf(parentId));
+    for (Long id : documentIdsToClone) {
+      Document<?> original = Host.entityManager().find(Document.class, id);
+      BlobDocument copy = new BlobDocument();
+      copy.setName(original.getName());
+      copy.setContentType(original.getContentType());
+      copy.setTextComment(original.getTextComment());
+      copy.setData(original.getData());
+      DocumentManager.store(copy, softlink.getParentFolder());
+    }
+    return softlink;
   }
 
   /** Starts an instance of the newest definition of that name with the given variables (as text). */

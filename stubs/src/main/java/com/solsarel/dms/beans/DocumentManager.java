@@ -12,6 +12,7 @@ import jakarta.persistence.EntityManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.sql.Blob;
 import java.util.ArrayList;
@@ -69,6 +70,26 @@ public class DocumentManager {
     }
     Host.entityManager().persist(document);
     return document;
+  }
+
+  /** Stores a new document in the folder of the entity (a process instance). */
+  @SuppressWarnings("rawtypes")
+  public Document<?> createDocumentForEntity(Object entity, String entityClassName, byte[] content, String fileName,
+      String description, String textComment, Class<? extends Document> documentClass) throws ReflectiveOperationException {
+    Document<?> document = documentClass.getDeclaredConstructor().newInstance();
+    document.setName(fileName);
+    document.setContentType(URLConnection.guessContentTypeFromName(fileName));
+    document.setTextComment(textComment);
+    document.setData(content);
+    store(document, ((ProcessInstance) entity).getParentFolder());
+    return document;
+  }
+
+  /** Persists the document in the folder. */
+  public static void store(Document<?> document, Folder folder) {
+    document.setParentFolder(folder);
+    Host.entityManager().persist(document);
+    folder.getDocuments().add(document);
   }
 
   /** The document, or null. */

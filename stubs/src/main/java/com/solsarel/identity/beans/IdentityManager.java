@@ -3,6 +3,7 @@ package com.solsarel.identity.beans;
 
 import com.solsarel.identity.entities.Client;
 import com.solsarel.identity.entities.Group;
+import com.solsarel.identity.entities.Identity;
 import com.solsarel.identity.entities.User;
 
 import java.util.ArrayList;
@@ -18,7 +19,9 @@ public class IdentityManager {
   private final Map<String, Group> groups = new LinkedHashMap<>();
   private final Map<String, Client> clients = new LinkedHashMap<>();
 
+  /** Adds the user; users and groups are numbered from 1 in the order they are added. */
   public void addUser(User user) {
+    user.setId(users.size() + groups.size() + 1);
     users.put(user.getName(), user);
   }
 
@@ -29,7 +32,17 @@ public class IdentityManager {
 
   /** The group of that name, made on first use. */
   public Group getGroup(String name) {
-    return groups.computeIfAbsent(name, Group::new);
+    return groups.computeIfAbsent(name, key -> {
+      Group group = new Group(key);
+      group.setId(users.size() + groups.size() + 1);
+      return group;
+    });
+  }
+
+  public List<Identity> getAllIdentities() {
+    List<Identity> identities = new ArrayList<>(users.values());
+    identities.addAll(groups.values());
+    return identities;
   }
 
   public List<User> getUsersByGroup(String groupName) {

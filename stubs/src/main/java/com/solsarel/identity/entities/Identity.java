@@ -4,9 +4,18 @@ package com.solsarel.identity.entities;
 public class Identity {
 
   private final String name;
+  private long id;
 
   public Identity(String name) {
     this.name = name;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public void setId(long id) {
+    this.id = id;
   }
 
   public String getName() {

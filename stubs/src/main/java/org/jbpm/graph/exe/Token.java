@@ -6,6 +6,8 @@ import com.solsarel.bpm.entities.NodeInstance;
 import org.jbpm.JbpmContext;
 import org.jbpm.graph.def.Node;
 import org.jbpm.graph.def.Transition;
+import org.jbpm.graph.node.TaskNode;
+import org.jbpm.taskmgmt.exe.TaskInstance;
 
 public class Token {
 
@@ -37,14 +39,25 @@ public class Token {
     return ended;
   }
 
-  /** Places the token in a node: a new node instance starts; a node without leaving transitions ends the token. */
+  /**
+   * Places the token in a node: the tasks of the node it leaves close, a new node instance starts (with a task at a
+   * task node); a node without leaving transitions ends the token.
+   */
   public void enter(Node target) {
     if (nodeInstance != null && !nodeInstance.isCompleted()) {
       nodeInstance.complete();
     }
+    for (TaskInstance task : processInstance.getTaskMgmtInstance().getTaskInstances()) {
+      if (task.getNodeInstance() == nodeInstance) {
+        task.setOpen(false);
+      }
+    }
     node = target;
     nodeInstance = target.createNodeInstance(this);
     processInstance.getNodeInstances().add(nodeInstance);
+    if (target instanceof TaskNode) {
+      processInstance.getTaskMgmtInstance().getTaskInstances().add(new TaskInstance(target.getName(), nodeInstance));
+    }
     if (target.getLeavingTransitions().isEmpty()) {
       nodeInstance.complete();
       ended = true;

@@ -3,6 +3,7 @@ package org.jbpm.context.exe.variableinstances;
 
 import com.solsarel.identity.entities.User;
 
+import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.Transient;
 
@@ -12,6 +13,7 @@ import org.jbpm.graph.exe.ProcessInstance;
 @Entity
 public class StringInstance extends VariableInstance {
 
+  @Column(length = 1048576)
   private String value;
   @Transient
   private User userInChargeOfChange;
