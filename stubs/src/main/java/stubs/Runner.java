@@ -91,8 +91,12 @@ public final class Runner {
     instanceList.forEach(json -> instance((JSONObject) json));
 
     JSONObject result = new JSONObject();
+    Map<String, StandInServer> servers = new LinkedHashMap<>();
     String firstKey = instanceList.isEmpty() ? "" : instanceList.getJSONObject(0).getString("key");
     try {
+      for (Object kind : scenario.optJSONArray("servers", new JSONArray())) {
+        servers.put((String) kind, Servers.start((String) kind, false));
+      }
       for (Object step : scenario.optJSONArray("steps", new JSONArray().put(scenario))) {
         JSONObject json = (JSONObject) step;
         ProcessInstance processInstance = instances.get(json.optString("runIn", scenario.optString("runIn", firstKey)));
@@ -104,6 +108,11 @@ public final class Runner {
     } catch (Exception e) {
       e.printStackTrace();
       result.put("error", e.toString());
+    } finally {
+      servers.forEach((kind, server) -> {
+        server.stop();
+        result.put("servers", result.optJSONObject("servers", new JSONObject()).put(kind, server.getStored()));
+      });
     }
     result.put("instances", state());
     engineState(result);
