@@ -81,6 +81,9 @@ public final class Runner {
     IdentityManager identityManager = Host.bean(IdentityManager.class);
     scenario.optJSONArray("clients", new JSONArray()).forEach(json -> client((JSONObject) json));
     scenario.optJSONArray("users", new JSONArray()).forEach(json -> identityManager.addUser(user(json)));
+    JSONObject resources = scenario.optJSONObject("resources", new JSONObject());
+    resources.keySet().forEach(path -> identityManager.getCurrentClient().getResourceFolder()
+        .put(path, resources.getString(path).getBytes(StandardCharsets.UTF_8)));
     JSONObject groups = scenario.optJSONObject("groups", new JSONObject());
     for (String group : groups.keySet()) {
       groups.getJSONArray(group).forEach(member ->
@@ -173,14 +176,21 @@ public final class Runner {
     if (handler instanceof CreateProcessInstanceHandler creator) {
       creator.create(Host.bean(ProcessInstanceManager.class), step.getString("parameters"));
     } else if (handler instanceof DecisionHandler decisionHandler) {
-      result.put("decision", decisionHandler.decide(executionContext(processInstance)));
+      result.put("decision", decisionHandler.decide(executionContext(processInstance, step)));
     } else {
-      ((ActionHandler) handler).execute(executionContext(processInstance));
+      ((ActionHandler) handler).execute(executionContext(processInstance, step));
     }
   }
 
-  private static ExecutionContext executionContext(ProcessInstance processInstance) {
-    return new ExecutionContext(processInstance.getRootToken(), new JbpmContext());
+  /** The context of the instance's root token; with "action", the handler runs as the action of that name. */
+  private static ExecutionContext executionContext(ProcessInstance processInstance, JSONObject step) {
+    ExecutionContext executionContext = new ExecutionContext(processInstance.getRootToken(), new JbpmContext());
+    if (step.has("action")) {
+      Action action = new Action();
+      action.setName(step.getString("action"));
+      executionContext.setAction(action);
+    }
+    return executionContext;
   }
 
   private static String escape(String text) {

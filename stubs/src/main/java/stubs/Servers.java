@@ -10,6 +10,8 @@ public final class Servers {
   private static final Map<String, Supplier<StandInServer>> KINDS = new LinkedHashMap<>();
 
   static {
+    KINDS.put("rest", RestEchoServer::new);
+    KINDS.put("natif", NatifServer::new);
     KINDS.put("pam", PamServer::new);
   }
 

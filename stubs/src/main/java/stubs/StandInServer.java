@@ -78,6 +78,42 @@ public abstract class StandInServer {
     return expected.equals(exchange.getRequestHeaders().getFirst("Authorization"));
   }
 
+  /** The parts of a multipart/form-data body: name, filename (if any), content type (if any) and bytes. */
+  protected static List<Part> multipart(String contentType, byte[] body) {
+    String boundary = "--" + contentType.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    List<Part> parts = new ArrayList<>();
+    for (String chunk : text.split(java.util.regex.Pattern.quote(boundary))) {
+      int headerEnd = chunk.indexOf("\r\n\r\n");
+      if (chunk.startsWith("--") || headerEnd < 0) {
+        continue;
+      }
+      Part part = new Part();
+      for (String header : chunk.substring(0, headerEnd).trim().split("\r\n")) {
+        String lower = header.toLowerCase();
+        if (lower.startsWith("content-disposition:")) {
+          part.name = header.replaceAll(".*\\bname=\"([^\"]*)\".*", "$1");
+          part.filename = header.contains("filename=") ? header.replaceAll(".*filename=\"([^\"]*)\".*", "$1") : null;
+        } else if (lower.startsWith("content-type:")) {
+          part.contentType = header.substring(header.indexOf(':') + 1).trim();
+        }
+      }
+      String content = chunk.substring(headerEnd + 4);
+      part.content = content.substring(0, content.length() - (content.endsWith("\r\n") ? 2 : 0))
+          .getBytes(StandardCharsets.ISO_8859_1);
+      parts.add(part);
+    }
+    return parts;
+  }
+
+  /** One part of a multipart body. */
+  protected static class Part {
+    String name;
+    String filename;
+    String contentType;
+    byte[] content;
+  }
+
   protected static void respond(HttpExchange exchange, int status, String contentType, String body) throws IOException {
     byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", contentType);

@@ -11,6 +11,7 @@ import java.util.regex.Pattern;
 import org.jbpm.context.exe.ContextInstance;
 import org.jbpm.graph.exe.ExecutionContext;
 import org.jbpm.graph.exe.ProcessInstance;
+import org.jbpm.graph.exe.Token;
 
 public final class VariablesHelper {
 
@@ -35,6 +36,10 @@ public final class VariablesHelper {
     return fillVariablesMap(executionContext.getProcessInstance());
   }
 
+  public static Map<String, String> fillVariablesMap(Token token) {
+    return fillVariablesMap(token.getProcessInstance());
+  }
+
   /** Replaces each placeholder from the map, else from the instance's variables; unresolved ones become "". */
   public static String replaceVariablesFromProperties(String text, ContextInstance contextInstance,
       Map<String, String> map) {
@@ -51,6 +56,19 @@ public final class VariablesHelper {
   public static String replaceVariablesFromProperties(String text, Map<String, String> map,
       ExecutionContext executionContext) {
     return replace(text, map, executionContext.getContextInstance(), true);
+  }
+
+  /** As the 4-argument form, with the map first. */
+  public static String replaceVariablesFromProperties(String text, Map<String, String> map,
+      ContextInstance contextInstance, boolean blankUnresolved) {
+    return replace(text, map, contextInstance, blankUnresolved);
+  }
+
+  /** Resolves against the map, then the context instance, else the token's instance; all null keeps the text. */
+  public static String replaceVariablesFromProperties(String text, ContextInstance contextInstance,
+      Map<String, String> map, Token token, boolean blankUnresolved) {
+    return replace(text, map, contextInstance != null || token == null ? contextInstance
+        : token.getProcessInstance().getContextInstance(), blankUnresolved);
   }
 
   private static String replace(String text, Map<String, String> map, ContextInstance contextInstance,

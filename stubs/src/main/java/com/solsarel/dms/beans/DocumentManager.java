@@ -12,6 +12,7 @@ import jakarta.persistence.EntityManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.sql.Blob;
@@ -90,6 +91,18 @@ public class DocumentManager {
     document.setParentFolder(folder);
     Host.entityManager().persist(document);
     folder.getDocuments().add(document);
+  }
+
+  /** The documents of the entity as SharePoint Online lists them; here the DMS documents, never null. */
+  @SuppressWarnings("rawtypes")
+  public List<Document> getDocumentsByEntitySharepointOnline(String entitySimpleName, Long entityId,
+      String rootFolderId) {
+    return ProcessInstance.class.getSimpleName().equals(entitySimpleName)
+        ? getDocumentsByEntity(ProcessInstance.class, entityId) : new ArrayList<>();
+  }
+
+  public void getDocumentContent(Long documentId, OutputStream out) throws IOException {
+    out.write(Host.entityManager().find(Document.class, documentId).getData());
   }
 
   /** The document, or null. */

@@ -2,6 +2,7 @@
 package com.solsarel.identity.entities;
 
 import com.solsarel.bpm.entities.CalendarProfil;
+import com.solsarel.resource.entities.ResourceFolder;
 
 import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
@@ -17,6 +18,8 @@ public class Client {
   private String name;
   @Transient
   private CalendarProfil calendarProfil = new CalendarProfil();
+  @Transient
+  private ResourceFolder resourceFolder = new ResourceFolder();
 
   protected Client() {
   }
@@ -35,6 +38,11 @@ public class Client {
 
   public CalendarProfil getCalendarProfil() {
     return calendarProfil;
+  }
+
+  /** The root of the client's resource tree. */
+  public ResourceFolder getResourceFolder() {
+    return resourceFolder;
   }
 
   @Override

@@ -5,6 +5,7 @@ import com.solsarel.bpm.entities.NodeInstance;
 
 import org.jbpm.JbpmContext;
 import org.jbpm.context.exe.ContextInstance;
+import org.jbpm.graph.def.Action;
 import org.jbpm.graph.def.Node;
 import org.jbpm.graph.def.ProcessDefinition;
 
@@ -13,9 +14,20 @@ public class ExecutionContext {
   private final Token token;
   private final JbpmContext jbpmContext;
 
+  private Action action;
+
   public ExecutionContext(Token token, JbpmContext jbpmContext) {
     this.token = token;
     this.jbpmContext = jbpmContext;
+  }
+
+  /** The action being executed, or null. */
+  public Action getAction() {
+    return action;
+  }
+
+  public void setAction(Action action) {
+    this.action = action;
   }
 
   public ProcessDefinition getProcessDefinition() {

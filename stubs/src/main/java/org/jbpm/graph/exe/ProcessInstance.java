@@ -111,6 +111,11 @@ public class ProcessInstance {
     return parentFolder;
   }
 
+  /** The id of the instance's SharePoint Online folder; instances of this stand-in have none. */
+  public String getSharepointOnlineRootFolderId() {
+    return null;
+  }
+
   public Client getClient() {
     return client;
   }
