@@ -27,8 +27,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -53,6 +55,9 @@ import org.json.JSONObject;
 
 public final class Runner {
 
+  /** The settings of the last run, cleared before the next one. */
+  private static final Set<String> SETTINGS = new HashSet<>();
+
   private final JSONObject scenario;
   private final Map<String, ProcessDefinition> definitions = new HashMap<>();
   private final Map<String, ProcessInstance> instances = new LinkedHashMap<>();
@@ -75,9 +80,12 @@ public final class Runner {
   }
 
   private JSONObject run() {
+    SETTINGS.forEach(System::clearProperty);
+    SETTINGS.clear();
     System.setProperty("jboss.server.temp.dir", System.getProperty("java.io.tmpdir"));
     JSONObject settings = scenario.optJSONObject("settings", new JSONObject());
     settings.keySet().forEach(key -> System.setProperty(key, settings.getString(key)));
+    SETTINGS.addAll(settings.keySet());
     IdentityManager identityManager = Host.bean(IdentityManager.class);
     scenario.optJSONArray("clients", new JSONArray()).forEach(json -> client((JSONObject) json));
     scenario.optJSONArray("users", new JSONArray()).forEach(json -> identityManager.addUser(user(json)));
