@@ -12,7 +12,10 @@ public final class Servers {
   static {
     KINDS.put("rest", RestEchoServer::new);
     KINDS.put("natif", NatifServer::new);
+    KINDS.put("ado", RepositorySearchServer::new);
     KINDS.put("pam", PamServer::new);
+    KINDS.put("sap", SapServer::new);
+    KINDS.put("kvdb", KvdbServer::new);
   }
 
   private Servers() {

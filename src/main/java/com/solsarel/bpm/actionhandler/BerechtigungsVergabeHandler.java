@@ -495,10 +495,9 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 		}
 		String berechtigungen = berechtigungenBuilder.toString();
 		// This cuts the last two characters, the closing "}]", off the JSON array text and appends
-		// a "lizenzart" field to the last object. The result is only well formed when rightsExtern
-		// is non-empty. For "[]" the length is 2, so substring(0,0) is empty and the output starts
-		// with a comma.
-		setValue("berechtigungen",
+		// a "lizenzart" field to the last object. Without external rights the empty array "[]" is
+		// stored as it is.
+		setValue("berechtigungen", rightsExtern.isEmpty() ? berechtigungen :
 				berechtigungen.toString().substring(0, berechtigungen.toString().length() - 2) + ",\"lizenzart\":" + "\""
 						+ VariablesHelper.replaceVariablesFromProperties("${murex_freigabe_lizenzart}", map, executionContext)
 						+ "\"}]");

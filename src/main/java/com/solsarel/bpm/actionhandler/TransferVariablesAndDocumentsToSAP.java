@@ -269,7 +269,7 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 		boolean res = false;
 		// check if file is suitable for conversion
 		if (convertFilesToPdf && (WordHelper.isWordRelatedExtension(name) || WordHelper.isExcelRelatedExtension(name)
-				|| WordHelper.isPowerPointRelatedExtension(name)) || WordHelper.isCsvRelatedExtension(name) || WordHelper.isTxtRelatedExtension(name))
+				|| WordHelper.isPowerPointRelatedExtension(name) || WordHelper.isCsvRelatedExtension(name) || WordHelper.isTxtRelatedExtension(name)))
 		{
 			res = true;
 		}

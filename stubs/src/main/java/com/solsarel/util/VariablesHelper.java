@@ -2,6 +2,7 @@
 package com.solsarel.util;
 
 import com.solsarel.bpm.entities.NodeInstance;
+import com.solsarel.identity.entities.Client;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -69,6 +70,12 @@ public final class VariablesHelper {
       Map<String, String> map, Token token, boolean blankUnresolved) {
     return replace(text, map, contextInstance != null || token == null ? contextInstance
         : token.getProcessInstance().getContextInstance(), blankUnresolved);
+  }
+
+  /** Resolves the client placeholders ${clientName} and ${clientId}; others stay. */
+  public static String replaceVariablesFromProperties(String text, Client client) {
+    return replace(text, Map.of("${clientName}", client.getName(), "${clientId}", String.valueOf(client.getId())),
+        null, false);
   }
 
   private static String replace(String text, Map<String, String> map, ContextInstance contextInstance,
