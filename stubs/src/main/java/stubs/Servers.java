@@ -16,6 +16,7 @@ public final class Servers {
     KINDS.put("pam", PamServer::new);
     KINDS.put("sap", SapServer::new);
     KINDS.put("kvdb", KvdbServer::new);
+    KINDS.put("d3", D3Server::new);
   }
 
   private Servers() {

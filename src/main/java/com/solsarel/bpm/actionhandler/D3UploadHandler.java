@@ -339,7 +339,7 @@ public class D3UploadHandler implements ActionHandler
 			// never changes overwritePropsJson for later documents. For example,
 			// {"Subdossiernummer":["7"]} becomes
 			// {"Subdossiernummer":["7"],"Dokumententitel":["a.pdf"]}.
-			JSONObject getParams = new JSONObject(overwritePropsJson, JSONObject.getNames(overwritePropsJson));
+			JSONObject getParams = new JSONObject(overwritePropsJson.toString());
 			getParams.put("Dokumententitel", (new JSONArray()).put(doc.getName()));
 			searchMap.put("getParameter", "sourceproperties=" + getParams.toString() + "&sourceid=" + sourceId);
 
