@@ -130,7 +130,7 @@ public final class Runner {
     return result;
   }
 
-  /** A user name, or {"name", "firstName", "lastName", "email", "phone"}. */
+  /** A user name, or {"name", "firstName", "lastName", "email", "phone", "profile": {field: value}}. */
   private static User user(Object json) {
     if (json instanceof String name) {
       return new User(name);
