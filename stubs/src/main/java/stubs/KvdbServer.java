@@ -57,8 +57,7 @@ public class KvdbServer extends StandInServer {
     JSONObject item = new JSONObject(body).getJSONArray("items").getJSONObject(0);
     byte[] data = Base64.getDecoder().decode((String) item.remove("doc_data"));
     String id = "CSB-" + (++documents);
-    record(item.put("size", data.length).put("pdf", new String(data, 0, Math.min(5, data.length),
-        StandardCharsets.ISO_8859_1).equals("%PDF-")).put("CSBDocId", id));
+    record(item.put("size", data.length).put("pdf", isPdf(data)).put("CSBDocId", id));
     respond(exchange, 200, "application/json", new JSONObject().put("CSBDocId", id).toString());
   }
 }

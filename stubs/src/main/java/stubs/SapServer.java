@@ -49,8 +49,7 @@ public class SapServer extends StandInServer {
       JSONObject json = (JSONObject) file;
       byte[] data = Base64.getDecoder().decode(json.getString("data"));
       entry.append("files", new JSONObject().put("name", json.getString("name")).put("mime", json.optString("mime",
-          null)).put("size", data.length).put("pdf", new String(data, 0, Math.min(5, data.length),
-          StandardCharsets.ISO_8859_1).equals("%PDF-")));
+          null)).put("size", data.length).put("pdf", isPdf(data)));
     }
     record(entry);
     respond(exchange, 200, "application/json", new JSONObject().put("SUCCESSFLAG", "Y").put("RETURN", "received "

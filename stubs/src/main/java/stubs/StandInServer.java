@@ -71,6 +71,11 @@ public abstract class StandInServer {
     }
   }
 
+  /** True when the bytes start as a PDF file does. */
+  protected static boolean isPdf(byte[] data) {
+    return new String(data, 0, Math.min(5, data.length), StandardCharsets.ISO_8859_1).equals("%PDF-");
+  }
+
   /** True when the request carries Basic credentials user:password. */
   protected static boolean basicAuthorized(HttpExchange exchange, String user, String password) {
     String expected = "Basic " + Base64.getEncoder().encodeToString((user + ":" + password)
