@@ -97,11 +97,11 @@ public class ZollnerGetCustomerMaterialsByXLSXHandler implements ActionHandler {
 					
 					try {
 						
-						// The key is never empty because it always holds the space; an empty row
-						// yields the key " " and is not skipped.
+						// The key always holds the space, so a row with neither customer number nor
+						// name yields the key " " and is skipped.
 						String key = ws.getCells().getRow(r).getCellByIndex(customerNoCell).getDisplayStringValue() + " " + ws.getCells().getRow(r).getCellByIndex(customerNameCell).getDisplayStringValue();
 						
-						if(key.isEmpty()) {
+						if(key.trim().isEmpty()) {
 							continue;
 						}
 						

@@ -137,9 +137,9 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 				tmpRow = rows.get(r);
 				String key = checkValue(tmpRow.getCellOrNull(customerNo));
 				
-				// Always true because checkValue never returns an empty string, so rows without a
-				// customer number gather under " - ".
-				if (!key.isEmpty()) {
+				// checkValue gives " - " for a missing or empty cell, so rows without a customer
+				// number are skipped.
+				if (!key.isEmpty() && !key.equals(" - ")) {
 					if (tmpMap.get(key) == null) {
 						tmpMap.put(key, new HashMap<Integer, HashMap<String, String>>());
 					}

@@ -129,7 +129,8 @@ class SpreadsheetHandlersTest extends HandlerTest {
       row(0, "Component", 4, "Customer", 13, "Assembly"),
       row(0, "C-1", 1, "Resistor", 4, "K1", 5, "ACME", 6, "P-1", 11, "Bosch", 13, "A-1", 14, "Board A", 24, "S-1"),
       row(0, "C-2", 1, "Capacitor", 4, "K1", 5, "ACME", 6, "P-2", 13, "A-1", 14, "Board A"),
-      row(0, "C-3", 1, "Diode", 4, "K2", 5, "Globex", 6, "P-3", 13, "A-3", 14, "Board C"));
+      row(0, "C-3", 1, "Diode", 4, "K2", 5, "Globex", 6, "P-3", 13, "A-3", 14, "Board C"),
+      row(0, "C-4", 1, "Spare", 13, "A-4", 14, "Board D"));
   private static final JSONObject ZPD = workbook("zpd.xlsx", row(0, "Material", 2, "Plant"),
       row(0, "C-1", 2, "1000", 8, "MPN-old", 11, "Bosch"), row(0, "C-1", 2, "****", 8, "MPN-1", 11, "Bosch"),
       row(0, "C-3", 2, "2000", 8, "MPN-3", 11, "Vishay"));
