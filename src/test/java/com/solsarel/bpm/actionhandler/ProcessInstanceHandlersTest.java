@@ -167,18 +167,22 @@ class ProcessInstanceHandlersTest extends HandlerTest {
   @Test
   void addActionHandlerAddsTheActionToOtherActivityNodes() {
     String scenario = """
-        {"handler": "com.solsarel.bpm.actionhandler.AddActionHandlerToNodesParaSep",
-         "fields": {"actionName": "mark", "actionClass": "%s", "mandatoryFields": "name=last§=x§value=a=b"},
+        {"steps": [{"handler": "com.solsarel.bpm.actionhandler.AddActionHandlerToNodesParaSep",
+           "fields": {"actionName": "mark", "actionClass": "%s", "mandatoryFields": "name=last§=x§value=a=b"}},
+           {"handler": "com.solsarel.bpm.actionhandler.SignalProcessInstanceInWaitStateHandler",
+           "fields": {"piId": "2", "transitionName": "b"}}],
          "definitions": [{"name": "Claim", "nodes": [{"name": "start", "transitions": [{"name": "a", "to": "review"}]},
            {"name": "review", "type": "task", "transitions": [{"name": "b", "to": "Paid"}]},
            {"name": "Paid", "type": "milestone"}]}],
-         "instances": [{"key": "c", "definition": "Claim"}]}""";
+         "instances": [{"key": "c", "definition": "Claim"}, {"key": "d", "definition": "Claim", "node": "review"}]}""";
     JSONObject result = run(scenario.formatted("com.solsarel.bpm.actionhandler.ProcessVariableSetter"));
     assertEquals(1, result.getJSONArray("actions").length());
     JSONObject action = result.getJSONArray("actions").getJSONObject(0);
     assertEquals("review", action.getString("node"));
     assertEquals("task-end", action.getString("event"));
     assertEquals("<name>last</name>\n<value>a</value>\n", action.getString("configuration"));
+    assertEquals("a", variables(result, "d").getString("last"));
+    assertFalse(variables(result, "c").has("last"));
     assertTrue(run(scenario.formatted("no.such.Handler")).getString("error").contains("ClassNotFoundException"));
   }
 }
