@@ -70,20 +70,21 @@ class RestHandlersTest extends HandlerTest {
          "fields": {"hostname": "http://localhost:18092", "endpoint": "extract", "apikey": "natif-key",
            "responseVariable": "out", "properties": "{\\"lang\\": \\"${lang}\\"}", "attachAll": "%s"},
          "servers": ["natif"], "instances": [{"key": "main", "variables": {"lang": "de"}, "documents": %s}]}"""
-        .formatted(attachAll, DOCUMENTS));
+        .formatted(attachAll, DOCUMENTS.replace("]", ", {\"name\": \"empty.txt\", \"text\": \"\"}]")));
   }
 
   @Test
   void natifPostsEachDocumentAndJoinsTheAnswers() {
     JSONObject result = natif("true");
     JSONArray stored = result.getJSONObject("servers").getJSONArray("natif");
-    assertEquals(2, stored.length());
+    assertEquals(3, stored.length());
     assertEquals("extract", stored.getJSONObject(0).getString("endpoint"));
     assertEquals("de", stored.getJSONObject(1).getJSONObject("parameters").getString("lang"));
     String[] answers = variables(result, "main").getString("out").split("\n");
-    assertEquals(2, answers.length);
-    assertEquals("b.txt", new JSONObject(answers[1]).getString("fileName"));
-    assertEquals(2, new JSONObject(answers[1]).getInt("size"));
+    assertEquals(3, answers.length);
+    assertEquals("b.txt", new JSONObject(answers[2]).getString("fileName"));
+    assertEquals(2, new JSONObject(answers[2]).getInt("size"));
+    assertEquals(0, new JSONObject(answers[1]).getInt("size"));
     JSONObject withoutAttach = natif("false");
     assertEquals(0, withoutAttach.getJSONObject("servers").getJSONArray("natif").length());
     assertFalse(withoutAttach.has("error"));

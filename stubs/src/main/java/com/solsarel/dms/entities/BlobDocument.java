@@ -9,16 +9,23 @@ import java.sql.Blob;
 import java.sql.SQLException;
 
 import javax.sql.rowset.serial.SerialBlob;
+import javax.sql.rowset.serial.SerialException;
 
 import org.apache.commons.logging.Log;
 
 @Entity
 public class BlobDocument extends Document<Blob> {
 
+  /** The content as a blob that, as a database blob does, hands out an empty array for zero bytes. */
   @Override
   public Blob getContent() {
     try {
-      return getData() == null ? null : new SerialBlob(getData());
+      return getData() == null ? null : new SerialBlob(getData()) {
+        @Override
+        public byte[] getBytes(long pos, int length) throws SerialException {
+          return length == 0 ? new byte[0] : super.getBytes(pos, length);
+        }
+      };
     } catch (SQLException e) {
       throw new IllegalStateException(e);
     }
