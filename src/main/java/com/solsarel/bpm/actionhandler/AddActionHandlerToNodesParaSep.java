@@ -41,9 +41,9 @@ public class AddActionHandlerToNodesParaSep implements ActionHandler {
 				logger.info("Parsing Parameter: " + parameter);
 				String clearParam = parameter.trim();
 				// A pair is kept only if its "=" comes after at least one character, so a pair
-				// with an empty key is skipped.
+				// with an empty key is skipped; "key=" gives an empty value.
 				if (clearParam.length() > 0 && clearParam.indexOf("=") > 0) {
-					String parameterArray[] = clearParam.split("=");
+					String parameterArray[] = clearParam.split("=", -1);
 					// Only the first two parts of the split are used, so any text after a second
 					// "=" in a value is dropped.
 					paramaterString += "<"+parameterArray[0]+">" + parameterArray[1] + "</"+parameterArray[0]+">\n";
@@ -69,11 +69,11 @@ public class AddActionHandlerToNodesParaSep implements ActionHandler {
 				boolean actionExists = false;
 				if (actions != null) {
 					Iterator actionIter = actions.iterator();
-					// Matching is by action name, ignoring case, so running this handler again
-					// adds no duplicate to a node.
+					// Matching is by action name, ignoring case (an unnamed action matches only a
+					// missing actionName), so running this handler again adds no duplicate to a node.
 					while (!actionExists && actionIter.hasNext()) {
 						Action action = (Action) actionIter.next();
-						if (action.getName().equalsIgnoreCase(actionName)){
+						if (StringUtils.equalsIgnoreCase(action.getName(), actionName)){
 							actionExists = true;
 						}
 					}

@@ -86,9 +86,10 @@ public class ImportDocumentsByProcessInstanceId implements ActionHandler {
 	}
 
 	private void addDocumentsToPi(List<Document> docs, Folder targetFolder, Map<String, String> map) {
+		String commentEquals = this.commentEquals;
 		if (commentEquals != null) {
-			// The resolved value overwrites the field, so on a reused handler instance the
-			// placeholder is gone and later runs keep the first resolved value.
+			// The resolved value is kept in a local, so a reused handler instance resolves the
+			// placeholder again on every run.
 			commentEquals = VariablesHelper.replaceVariablesFromProperties(commentEquals, ci, map);
 		}
 		for (Document<?> doc : docs) {

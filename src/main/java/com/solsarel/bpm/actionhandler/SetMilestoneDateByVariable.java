@@ -27,17 +27,12 @@ public class SetMilestoneDateByVariable implements ActionHandler
 
   private static final long serialVersionUID = -2952602435800673430L;
   /**
-   * These fields hold the configured templates, but execute overwrites them with their replaced
-   * values; a second run on the same instance would see already-replaced text.
+   * These fields hold the configured templates; execute resolves them into locals, so a second
+   * run on the same instance resolves them again.
    */
   private String mileStoneName = "";
   private String mileStoneDate = "";
   private String mileStoneDateFormat = "";
-  /**
-   * This flag is an instance field and is never reset to false, so once set it stays true for
-   * later runs on the same handler instance.
-   */
-  private boolean changed = false;
 
   @Override
   public void execute (ExecutionContext executionContext) throws Exception
@@ -56,11 +51,12 @@ public class SetMilestoneDateByVariable implements ActionHandler
     Map<String, String> variablesMap = VariablesHelper.fillVariablesMap (executionContext);
 
     // All three values are resolved from process variables before parsing, so the date and format
-    // may come from variables.
-    mileStoneDate = VariablesHelper.replaceVariablesFromProperties (mileStoneDate, variablesMap, executionContext);
-    mileStoneName = VariablesHelper.replaceVariablesFromProperties (mileStoneName, variablesMap, executionContext);
-    mileStoneDateFormat = VariablesHelper.replaceVariablesFromProperties (mileStoneDateFormat, variablesMap,
+    // may come from variables; the configured fields keep their placeholders for the next run.
+    String mileStoneDate = VariablesHelper.replaceVariablesFromProperties (this.mileStoneDate, variablesMap, executionContext);
+    String mileStoneName = VariablesHelper.replaceVariablesFromProperties (this.mileStoneName, variablesMap, executionContext);
+    String mileStoneDateFormat = VariablesHelper.replaceVariablesFromProperties (this.mileStoneDateFormat, variablesMap,
         executionContext);
+    boolean changed = false;
 
     // The format must match the resolved date string; a mismatch makes parse throw a
     // ParseException and no milestone is changed.

@@ -35,10 +35,9 @@ public class SetVariableInMainProcessHandler implements ActionHandler
 
     ContextInstance ci = executionContext.getContextInstance ();
     Map<String, String> vm = VariablesHelper.fillVariablesMap (executionContext.getProcessInstance ());
-    // Name and value are overwritten with their replaced forms, so the stored templates are lost
-    // after the first run.
-    name = VariablesHelper.replaceVariablesFromProperties (name, ci, vm);
-    value = VariablesHelper.replaceVariablesFromProperties (value, ci, vm);
+    // Name and value are resolved into locals, so the configured templates stay for the next run.
+    String name = VariablesHelper.replaceVariablesFromProperties (this.name, ci, vm);
+    String value = VariablesHelper.replaceVariablesFromProperties (this.value, ci, vm);
 
     javax.naming.Context jndiContext = JNDIHelper.getJNDIContext (executionContext);
     ProcessInstanceManager pim = JNDIHelper.getJNDIObject (ProcessInstanceManager.class, jndiContext);

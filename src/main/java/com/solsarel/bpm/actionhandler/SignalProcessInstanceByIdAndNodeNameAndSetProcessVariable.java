@@ -35,7 +35,7 @@ public class SignalProcessInstanceByIdAndNodeNameAndSetProcessVariable implement
     Map<String, String> map = VariablesHelper.fillVariablesMap (executionContext
         .getNodeInstance ());
     // The trailing true is passed on to VariablesHelper for both the value and the instance id.
-    variableToSetValue = VariablesHelper.replaceVariablesFromProperties (variableToSetValue,
+    String variableToSetValue = VariablesHelper.replaceVariablesFromProperties (this.variableToSetValue,
         context, map, true);
     
     // The resolved instance id must be a plain long, or Long.parseLong throws

@@ -47,10 +47,10 @@ public class SignalSoftlinksByWaitstateIdentifierHandler implements ActionHandle
       ContextInstance ci = executionContext.getContextInstance ();
       Map<String, String> vm = VariablesHelper.fillVariablesMap (executionContext
           .getProcessInstance ());
-      // The resolved identifier overwrites the template; a null identifier would make startsWith
-      // throw NullPointerException.
-      waitStateIdentifier = VariablesHelper.replaceVariablesFromProperties (
-          waitStateIdentifier, ci, vm);
+      // The resolved identifier is kept apart from the template; a null identifier would make
+      // startsWith throw NullPointerException.
+      String waitStateIdentifier = VariablesHelper.replaceVariablesFromProperties (
+          this.waitStateIdentifier, ci, vm);
 
       // fetch all softlink subprocesses of the current activity instance
       ProcessInstance pi = executionContext.getProcessInstance ();

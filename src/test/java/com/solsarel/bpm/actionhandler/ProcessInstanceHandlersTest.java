@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 
@@ -168,7 +169,7 @@ class ProcessInstanceHandlersTest extends HandlerTest {
   void addActionHandlerAddsTheActionToOtherActivityNodes() {
     String scenario = """
         {"steps": [{"handler": "com.solsarel.bpm.actionhandler.AddActionHandlerToNodesParaSep",
-           "fields": {"actionName": "mark", "actionClass": "%s", "mandatoryFields": "name=last§=x§value=a=b"}},
+           "fields": {"actionName": "mark", "actionClass": "%s", "mandatoryFields": "name=last§=x§value=a=b§note="}},
            {"handler": "com.solsarel.bpm.actionhandler.SignalProcessInstanceInWaitStateHandler",
            "fields": {"piId": "2", "transitionName": "b"}}],
          "definitions": [{"name": "Claim", "nodes": [{"name": "start", "transitions": [{"name": "a", "to": "review"}]},
@@ -180,9 +181,16 @@ class ProcessInstanceHandlersTest extends HandlerTest {
     JSONObject action = result.getJSONArray("actions").getJSONObject(0);
     assertEquals("review", action.getString("node"));
     assertEquals("task-end", action.getString("event"));
-    assertEquals("<name>last</name>\n<value>a</value>\n", action.getString("configuration"));
+    assertEquals("<name>last</name>\n<value>a</value>\n<note></note>\n", action.getString("configuration"));
     assertEquals("a", variables(result, "d").getString("last"));
     assertFalse(variables(result, "c").has("last"));
     assertTrue(run(scenario.formatted("no.such.Handler")).getString("error").contains("ClassNotFoundException"));
+    String add = "{\"handler\": \"com.solsarel.bpm.actionhandler.AddActionHandlerToNodesParaSep\", \"fields\": {%s"
+        + "\"actionClass\": \"com.solsarel.bpm.actionhandler.ProcessVariableSetter\"}}";
+    JSONObject unnamedFirst = run(new JSONObject(scenario.formatted("x")).put("steps",
+        new JSONArray().put(new JSONObject(add.formatted(""))).put(new JSONObject(add.formatted("\"actionName\": \"mark\", "))))
+        .toString());
+    assertFalse(unnamedFirst.has("error"), unnamedFirst.optString("error"));
+    assertEquals(2, unnamedFirst.getJSONArray("actions").length());
   }
 }
