@@ -58,6 +58,8 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 	private String roleNamesAdd;
 	private String roleNamesRemove;
 	private String errorVar;
+	/** The configured values of the fields execute resolves, kept so that every run resolves them anew. */
+	private String[] configured;
 
 
     @Override
@@ -70,10 +72,13 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 		String errorLog = "";
 		boolean errorOccured = false;
 		Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
-		user = VariablesHelper.replaceVariablesFromProperties(user, map, executionContext);
-		pass = VariablesHelper.replaceVariablesFromProperties(pass, map, executionContext);
-		adoUrl = VariablesHelper.replaceVariablesFromProperties(adoUrl, map, executionContext);
-		adoRepoId = VariablesHelper.replaceVariablesFromProperties(adoRepoId, map, executionContext);
+		if (configured == null) {
+			configured = new String[] { user, pass, adoUrl, adoRepoId };
+		}
+		user = VariablesHelper.replaceVariablesFromProperties(configured[0], map, executionContext);
+		pass = VariablesHelper.replaceVariablesFromProperties(configured[1], map, executionContext);
+		adoUrl = VariablesHelper.replaceVariablesFromProperties(configured[2], map, executionContext);
+		adoRepoId = VariablesHelper.replaceVariablesFromProperties(configured[3], map, executionContext);
 
 		String[] rolesAddArray = VariablesHelper.replaceVariablesFromProperties(rolesAdd, map, executionContext)
 				.split(",");
@@ -324,8 +329,8 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 			}
 		}
 
-		Set<String> rightsRemoveSet = Set.of(rightsRemoveArray);
-		Set<String> rightsAddSet = Set.of(rightsAddArray);
+		Set<String> rightsRemoveSet = new HashSet<>(Arrays.asList(rightsRemoveArray));
+		Set<String> rightsAddSet = new HashSet<>(Arrays.asList(rightsAddArray));
 		List<Set<String>> addRights = new ArrayList<>(usersArray.length);
 		List<Set<String>> removeRights = new ArrayList<>(usersArray.length);
 		for (int i = 0; i < usersArray.length; i++) {
@@ -381,34 +386,32 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 		setValue("bpa_ma", Integer.toString(usersArray.length));
 		setValue("adonis_roles_to_remove", roles_to_remove);
 		setValue("adonis_roles_to_add", roles_to_add);
-		Map<String, JSONObject> rights = new HashMap<String, JSONObject>();
+		// A right gained by some users and lost by others gets one entry per action, each listing
+		// only the users it applies to.
+		Map<String, List<JSONObject>> rights = new HashMap<String, List<JSONObject>>();
 		JSONObject rightObject;
 		Iterator<String> it = rightsSet.iterator();
 		while (it.hasNext()) {
 			String id = it.next();
-			boolean add = false;
-			boolean remove = false;
 			List<String> userList = new ArrayList<>();
+			List<String> removeUserList = new ArrayList<>();
 			for (int j = 0; j < addRights.size(); j++) {
 				if (addRights.get(j).contains(id)) {
-					add = true;
 					userList.add(userNameMap.get(usersArray[j]));
 				} else if (removeRights.get(j).contains(id)) {
-					remove = true;
-					userList.add(userNameMap.get(usersArray[j]));
+					removeUserList.add(userNameMap.get(usersArray[j]));
 				}
 			}
-			if (userList.size() > 0) {
-				rightObject = new JSONObject();
-				rightObject.put("berechtigungsId", id);
-				rightObject.put("relevant_for", String.join(";", userList));
-				if (add)
-					rightObject.put("aktion", "hinzufügen");
-				if (remove)
-					rightObject.put("aktion", "entfernen");
+			for (String aktion : new String[] { "hinzufügen", "entfernen" }) {
+				List<String> users = aktion.equals("hinzufügen") ? userList : removeUserList;
+				if (users.size() > 0) {
+					rightObject = new JSONObject();
+					rightObject.put("berechtigungsId", id);
+					rightObject.put("relevant_for", String.join(";", users));
+					rightObject.put("aktion", aktion);
 
-				rights.put(id, rightObject);
-
+					rights.computeIfAbsent(id, k -> new ArrayList<>()).add(rightObject);
+				}
 			}
 		}
 
@@ -432,12 +435,12 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 		boolean antraege_spezialgruppen = false;
 		for (int i = 0; i < rightsLength; i++) {
 			String id = responseItems.getJSONObject(i).getString("id");
-			if (rights.containsKey(id)) {
+			for (JSONObject right : rights.getOrDefault(id, List.of())) {
 				String anwendungssystem = getAttribute(responseItems.getJSONObject(i).getJSONArray("attributes"),
 						"A_SOL_APPLICATION_SYSTEM").getString("value");
 				String isInternal = getAttribute(responseItems.getJSONObject(i).getJSONArray("attributes"),
 						"A_SOL_ASSIGNED_INTERNALLY").getString("value");
-				rightObject = rights.get(id);
+				rightObject = right;
 				rightObject.put("profileName",
 						EncodingUtil.encodeURI(responseItems.getJSONObject(i).getString("name")));
 				rightObject.put("anwendungssystem", anwendungssystem);

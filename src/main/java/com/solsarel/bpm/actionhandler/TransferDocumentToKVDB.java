@@ -1,6 +1,7 @@
 package com.solsarel.bpm.actionhandler;
 
 import com.solsarel.DefaultConfiguration;
+import com.solsarel.base.LoomException;
 import com.solsarel.bpm.beans.HttpRestManager;
 import com.solsarel.dms.beans.DocumentManager;
 import com.solsarel.dms.entities.BlobDocument;
@@ -97,6 +98,7 @@ public class TransferDocumentToKVDB implements ActionHandler
 				.replaceVariablesFromProperties(DefaultConfiguration.getPropertyValueByPath(new String[] { "ext.kvdboauthclientsecret", currentClient.getName() }), currentClient);
 
 		Document document = null;
+		piDocumentAsPDF = null;
 		if (documentId != null)
 		{
 			// documentId may hold placeholders, which are resolved against process variables
@@ -106,7 +108,7 @@ public class TransferDocumentToKVDB implements ActionHandler
 			if (document != null)
 			{
 				// Office, CSV and text files are converted to PDF, and PDFs are used as they are.
-				// Other types are not assigned here.
+				// Other types are not assigned here and are not transferred.
 				if (extensionMatchesToBeConverted(document.getName()))
 				{
 					piDocumentAsPDF = parseDocumentToPDF(document);
@@ -123,8 +125,9 @@ public class TransferDocumentToKVDB implements ActionHandler
 			}
 		}
 
-		// A document that cannot be found is only logged, not thrown, so the process continues.
-		if (document != null)
+		// A document that cannot be found, or is neither PDF nor convertible, is only logged, not
+		// thrown, so the process continues.
+		if (document != null && piDocumentAsPDF != null)
 		{
 			logger.info("TransferDocumentToKVDB: Uploader of document " + doc_file_name + ": " + created_by);
 			String documentBase64EncodedString = returnFileAsBase64String();
@@ -132,7 +135,7 @@ public class TransferDocumentToKVDB implements ActionHandler
 		}
 		else
 		{
-			logger.info("TransferDocumentToKVDB: Document not found");
+			logger.info("TransferDocumentToKVDB: Document not found or not convertible to PDF");
 		}
 	}
 
@@ -163,7 +166,8 @@ public class TransferDocumentToKVDB implements ActionHandler
 		}
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			// A document that cannot be read is not posted without its data.
+			throw new LoomException(e);
 		}
 
 		return docString;
@@ -286,8 +290,8 @@ public class TransferDocumentToKVDB implements ActionHandler
 	}
 
 	/**
-	 * Returns null when the name is not convertible, when conversion yields null, or when it
-	 * throws. The converted copy keeps the source creation time stamp.
+	 * Returns null when the name is not convertible or when conversion yields null; a failing
+	 * conversion is thrown on. The converted copy keeps the source creation time stamp.
 	 */
 	private Document parseDocumentToPDF(Document doc)
 	{
@@ -306,7 +310,7 @@ public class TransferDocumentToKVDB implements ActionHandler
 			}
 			catch (Exception e)
 			{
-				e.printStackTrace();
+				throw new LoomException(e);
 			}
 		}
 		return pdfDoc;

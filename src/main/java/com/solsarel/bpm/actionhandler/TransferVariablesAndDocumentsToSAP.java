@@ -1,5 +1,6 @@
 package com.solsarel.bpm.actionhandler;
 
+import com.solsarel.base.LoomException;
 import com.solsarel.base.entities.Folder;
 import com.solsarel.bpm.exceptions.GenericException;
 import com.solsarel.dms.beans.DocumentManager;
@@ -72,6 +73,8 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 	String templateJson = "";
 	String urlEndpoint = "";
 	String responseVariable = "";
+	/** The configured values of the fields execute resolves, kept so that every run resolves them anew. */
+	private String[] configured;
 
 	public void execute(ExecutionContext executionContext) throws Exception
 	{
@@ -83,12 +86,16 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 		vm = VariablesHelper.fillVariablesMap(executionContext.getProcessInstance());
 
 		// The template, endpoint, credentials and responseVariable may contain placeholders. The
-		// resolved values overwrite the configured fields.
-		templateJson = VariablesHelper.replaceVariablesFromProperties(templateJson, ci, vm);
-		urlEndpoint = VariablesHelper.replaceVariablesFromProperties(urlEndpoint, ci, vm);
-		userPassword = VariablesHelper.replaceVariablesFromProperties(userPassword, ci, vm);
-		userName = VariablesHelper.replaceVariablesFromProperties(userName, ci, vm);
-		responseVariable = VariablesHelper.replaceVariablesFromProperties(responseVariable, ci, vm);
+		// resolved values overwrite the fields; the configured values are kept for the next run.
+		if (configured == null)
+		{
+			configured = new String[] { templateJson, urlEndpoint, userPassword, userName, responseVariable };
+		}
+		templateJson = VariablesHelper.replaceVariablesFromProperties(configured[0], ci, vm);
+		urlEndpoint = VariablesHelper.replaceVariablesFromProperties(configured[1], ci, vm);
+		userPassword = VariablesHelper.replaceVariablesFromProperties(configured[2], ci, vm);
+		userName = VariablesHelper.replaceVariablesFromProperties(configured[3], ci, vm);
+		responseVariable = VariablesHelper.replaceVariablesFromProperties(configured[4], ci, vm);
 
 		// collect the pdf and other relevant documents of the process,
 		// convert them if necessary and store them in list
@@ -108,7 +115,14 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 			}
 			if (extensionMatchesToBeConverted(doc.getName()))
 			{
-				piDocsAsPDF.add(parseDocumentToPDF(doc));
+				Document pdfDoc = parseDocumentToPDF(doc);
+				// A document that could not be converted fails the transfer rather than being sent
+				// without it.
+				if (pdfDoc == null)
+				{
+					throw new GenericException("PDF conversion failed for " + doc.getName());
+				}
+				piDocsAsPDF.add(pdfDoc);
 			}
 			else if (doc.getName().toLowerCase().endsWith("pdf"))
 			{
@@ -144,7 +158,8 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 		}
 		catch (SQLException e)
 		{
-			e.printStackTrace();
+			// A document that cannot be read fails the transfer rather than sending a partial list.
+			throw new LoomException(e);
 		}
 
 		return base64docList;
@@ -184,8 +199,6 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 
 	private void transferDocuments(String body)
 	{
-		CloseableHttpResponse response = null;
-
 		try
 		{
 			HttpPost request = new HttpPost(urlEndpoint);
@@ -197,35 +210,36 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 			UsernamePasswordCredentials credentials = new UsernamePasswordCredentials(userName, userPassword);
 			provider.setCredentials(AuthScope.ANY, credentials);
 
-			CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultCredentialsProvider(provider).build();
-
-			response = httpClient.execute(request);
-
-			HttpEntity entity = response.getEntity();
-
-			if (entity != null)
+			// The client and its response are closed when the request is done.
+			try (CloseableHttpClient httpClient = HttpClientBuilder.create().setDefaultCredentialsProvider(provider).build();
+					CloseableHttpResponse response = httpClient.execute(request))
 			{
-				String sapResponse = EntityUtils.toString(entity);
-				logger.info("TransferVariablesAndDocumentsToSAP: Response: " + sapResponse);
-				// handle sap response
-				JSONObject jsnobject = new JSONObject(sapResponse);
-				// Only "Y" in SUCCESSFLAG counts as success. Any other value throws
-				// GenericException out of execute, while I/O errors are only printed.
-				if ("Y".equals(jsnobject.get("SUCCESSFLAG")))
-				{
-					logger.info("TransferVariablesAndDocumentsToSAP: Success when trying to transfer: " + jsnobject.get("RETURN"));
-				}
-				else
-				{
-					logger.info("TransferVariablesAndDocumentsToSAP: Error when trying to transfer: " + jsnobject.get("RETURN"));
-					throw new GenericException("Fehler beim SAP Übertrag");
-				}
+				HttpEntity entity = response.getEntity();
 
+				if (entity != null)
+				{
+					String sapResponse = EntityUtils.toString(entity);
+					logger.info("TransferVariablesAndDocumentsToSAP: Response: " + sapResponse);
+					// handle sap response
+					JSONObject jsnobject = new JSONObject(sapResponse);
+					// Only "Y" in SUCCESSFLAG counts as success. Any other value throws
+					// GenericException out of execute; I/O errors are thrown on as LoomException.
+					if ("Y".equals(jsnobject.get("SUCCESSFLAG")))
+					{
+						logger.info("TransferVariablesAndDocumentsToSAP: Success when trying to transfer: " + jsnobject.get("RETURN"));
+					}
+					else
+					{
+						logger.info("TransferVariablesAndDocumentsToSAP: Error when trying to transfer: " + jsnobject.get("RETURN"));
+						throw new GenericException("Fehler beim SAP Übertrag");
+					}
+
+				}
 			}
 		}
 		catch (IOException e)
 		{
-			e.printStackTrace();
+			throw new LoomException(e);
 		}
 	}
 
@@ -277,8 +291,8 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 	}
 
 	/**
-	 * Returns null when the name is not convertible, when conversion yields null, or when it
-	 * throws. The converted copy keeps the source creation time stamp.
+	 * Returns null when the name is not convertible or when conversion yields null; a failing
+	 * conversion is thrown on. The converted copy keeps the source creation time stamp.
 	 */
 	private Document parseDocumentToPDF(Document doc)
 	{
@@ -297,7 +311,7 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 			}
 			catch (Exception e)
 			{
-				e.printStackTrace();
+				throw new LoomException(e);
 			}
 		}
 		return pdfDoc;

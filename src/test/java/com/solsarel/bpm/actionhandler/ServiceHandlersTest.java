@@ -20,10 +20,16 @@ class ServiceHandlersTest extends HandlerTest {
       + " A_OBJECT_STATE: Veröffentlicht, A_SOL_ORDERABLE: '1', A_SOL_RELEVANT_FOR_AUTHORIZATION: '1'}}";
 
   private static JSONObject permissions(Path dir, String password, String rolesAdd) throws Exception {
+    return permissions(dir, password, rolesAdd, "u1,u2", "");
+  }
+
+  private static JSONObject permissions(Path dir, String password, String rolesAdd, String users, String rightsRemove)
+      throws Exception {
     Path data = dir.resolve("repository.json");
     Files.writeString(data, new JSONObject().put("objects", new JSONArray()
         .put(new JSONObject("{id: u1, name: jdoe, attributes: {HAS_ROLE_WE: [r1]}}"))
         .put(new JSONObject("{id: u2, name: asmith, attributes: {HAS_ROLE_WE: []}}"))
+        .put(new JSONObject("{id: u3, name: mmuster, attributes: {HAS_ROLE_WE: [r2]}}"))
         .put(new JSONObject(ROLE.formatted("r1", "Trader", "[a1]")))
         .put(new JSONObject(ROLE.formatted("r2", "Controller", "[a2, a3]")))
         .put(new JSONObject(RIGHT.formatted("a1", "Read|All", "Ja", "AMI")))
@@ -32,11 +38,11 @@ class ServiceHandlersTest extends HandlerTest {
     return run("""
         {"handler": "com.solsarel.bpm.actionhandler.BerechtigungsVergabeHandler",
          "fields": {"adoUrl": "http://localhost:18093", "adoRepoId": "repo", "user": "ado", "pass": "%s",
-           "users": "u1,u2", "rolesAdd": "%s", "rolesRemove": "r1", "rightsAdd": "", "rightsRemove": "",
+           "users": "%s", "rolesAdd": "%s", "rolesRemove": "r1", "rightsAdd": "", "rightsRemove": "%s",
            "roleNamesAdd": "", "roleNamesRemove": "", "errorVar": "err"},
          "settings": {"ado.data": "%s"}, "servers": ["ado"],
          "instances": [{"key": "main", "variables": {"murex_freigabe_lizenzart": "full"}}]}"""
-        .formatted(password, rolesAdd, data.toString().replace("\\", "/")));
+        .formatted(password, users, rolesAdd, rightsRemove, data.toString().replace("\\", "/")));
   }
 
   @Test
@@ -58,6 +64,16 @@ class ServiceHandlersTest extends HandlerTest {
   }
 
   @Test
+  void permissionRequestListsAddingAndRemovingUsersOfOneRightApart(@TempDir Path dir) throws Exception {
+    JSONObject variables = variables(permissions(dir, "ado-secret", "r2", "u1,u3", "a2,a2"), "main");
+    assertEquals("3", variables.getString("applikationsmanager_rep"));
+    assertEquals("hinzufügen", variables.getString("berechtigungs_aktion_app[1]"));
+    assertEquals("jdoe", variables.getString("berechtigungs_relevant_for_app[1]"));
+    assertEquals("entfernen", variables.getString("berechtigungs_aktion_app[2]"));
+    assertEquals("mmuster", variables.getString("berechtigungs_relevant_for_app[2]"));
+  }
+
+  @Test
   void permissionRequestWithoutExternalRightsStoresAnEmptyList(@TempDir Path dir) throws Exception {
     JSONObject variables = variables(permissions(dir, "ado-secret", ""), "main");
     assertEquals("[]", variables.getString("berechtigungen"));
@@ -66,13 +82,17 @@ class ServiceHandlersTest extends HandlerTest {
   }
 
   private static JSONObject sap(String password, boolean convert) {
+    return sap(password, convert, 18095);
+  }
+
+  private static JSONObject sap(String password, boolean convert, int port) {
     return run("""
         {"handler": "com.solsarel.bpm.actionhandler.TransferVariablesAndDocumentsToSAP",
          "fields": {"userName": "sapuser", "userPassword": "%s", "addFiles": "true", "convertFilesToPdf": "%s",
-           "templateJson": "{\\"ORDER\\": \\"${no}\\"}", "urlEndpoint": "http://localhost:18095/sap/change"},
+           "templateJson": "{\\"ORDER\\": \\"${no}\\"}", "urlEndpoint": "http://localhost:%s/sap/change"},
          "servers": ["sap"], "instances": [{"key": "main", "variables": {"no": "A-1"},
            "documents": [{"name": "notice.docx", "paragraphs": ["Notice"]}, {"name": "list.csv", "text": "a;b"},
-             {"name": "image.png", "text": "x"}]}]}""".formatted(password, convert));
+             {"name": "image.png", "text": "x"}]}]}""".formatted(password, convert, port));
   }
 
   @Test
@@ -89,9 +109,14 @@ class ServiceHandlersTest extends HandlerTest {
     JSONObject refused = sap("wrong", true);
     assertTrue(refused.getString("error").contains("Fehler beim SAP"));
     assertEquals(0, refused.getJSONObject("servers").getJSONArray("sap").length());
+    assertTrue(sap("sap-secret", true, 18099).getString("error").contains("Connect"));
   }
 
   private static JSONObject kvdb(Path dir, String endpoint) throws Exception {
+    return kvdb(dir, endpoint, "c.txt");
+  }
+
+  private static JSONObject kvdb(Path dir, String endpoint, String document) throws Exception {
     Path settings = dir.resolve("bpm.properties");
     Files.writeString(settings, endpoint + "\next.kvdbsessionuname=S_${clientName}\n"
         + "ext.kvdboauthtokenurl=http://localhost:18096/oauth/token\next.kvdboauthclientid=kvdb-client\n"
@@ -101,7 +126,8 @@ class ServiceHandlersTest extends HandlerTest {
          "fields": {"documentId": "${doc}", "contract_nr": "4711", "document_type": "contract", "document_info": "${i}"},
          "settings": {"bpm.configuration": "%s"}, "clients": [{"name": "ACME"}], "servers": ["kvdb"],
          "instances": [{"key": "main", "variables": {"doc": "1", "i": "signed"},
-           "documents": [{"name": "c.txt", "text": "contract"}]}]}""".formatted(settings.toString().replace("\\", "/")));
+           "documents": [{"name": "%s", "text": "contract"}]}]}""".formatted(settings.toString().replace("\\", "/"),
+        document));
   }
 
   @Test
@@ -115,5 +141,8 @@ class ServiceHandlersTest extends HandlerTest {
     assertTrue(stored.getBoolean("pdf"));
     assertEquals(stored.getString("CSBDocId"), variables(result, "main").getString("kvdbDocId"));
     assertTrue(kvdb(dir, "").has("error"));
+    JSONObject image = kvdb(dir, "ext.kvdbendpoint.ACME=http://localhost:18096", "scan.png");
+    assertFalse(image.has("error"), image.optString("error"));
+    assertEquals(0, image.getJSONObject("servers").getJSONArray("kvdb").length());
   }
 }
