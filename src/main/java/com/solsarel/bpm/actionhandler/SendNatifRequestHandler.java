@@ -129,9 +129,10 @@ public class SendNatifRequestHandler implements ActionHandler {
 			// This marker is set even when responseVariable is blank. In that case the variable
 			// name becomes "ERROR." followed by that blank or the text "null".
 			setValue(executionContext, "ERROR." + responseVariable, "error");
+			// The stored error stays in the response variable.
+			return;
 		}
-		// This runs whether or not the catch block ran. It writes the responses collected so far,
-		// one per line.
+		// This runs only when no request failed. It writes the responses, one per line.
 		setValue(executionContext, responseVariable, s.toString());	
 	}
 
@@ -327,7 +328,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 			
 			// This handler does not look at the status code. Any response body is returned as
 			// text, whatever the status.
-			ResponseHandler<String> handler = createFileResponseHandler(false);
+			ResponseHandler<String> handler = createFileResponseHandler(false, logResponse);
 
 			/**
 			 * Set URL with optional parameters
@@ -425,7 +426,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 		/**
 		 * The response is always read as UTF-8, whatever charset the server declares.
 		 */
-		private ResponseHandler<String> createFileResponseHandler(boolean logResponseAsDebug) {
+		private ResponseHandler<String> createFileResponseHandler(boolean logResponseAsDebug, boolean logResponse) {
 			ResponseHandler<String> handler = new ResponseHandler<String>() {
 				public String handleResponse(final HttpResponse response) throws ClientProtocolException, IOException {
 
@@ -436,9 +437,10 @@ public class SendNatifRequestHandler implements ActionHandler {
 						responseStr = IOUtils.toString(response.getEntity().getContent(), "UTF-8");
 					}
 
-					if (logResponseAsDebug) {
+					// The body is logged only when logResponse is set.
+					if (logResponse && logResponseAsDebug) {
 						logger.debug("\n" + responseStr);
-					} else {// info
+					} else if (logResponse) {// info
 						logger.info("\n" + responseStr);
 					}
 					return (String) responseStr;

@@ -207,7 +207,10 @@ public class UploadMultipartFormDokument implements ActionHandler {
         parameterMap.put("urlEncoding", Boolean.toString(this.urlEncoding));
         parameterMap.put("contentEncodingTest", Boolean.toString(this.contentEncodingTest));
         parameterMap.put("convertBodyToJson", Boolean.toString(this.convertBodyToJson));
-        parameterMap.put("newLineReplacement", newLineReplacement);
+        // newLineReplacement is left out when null so that the default applies.
+        if (this.newLineReplacement != null) {
+            parameterMap.put("newLineReplacement", newLineReplacement);
+        }
 
         parameterMap.put("addNote", Boolean.toString(this.addNote));
 
@@ -610,7 +613,7 @@ public class UploadMultipartFormDokument implements ActionHandler {
                 if (repetitionCount == 0 && StringUtils.isNotBlank(authMethod)) {
                     logger.info("repeating request with auth refresh due to: " + httpResponseException.getMessage());
                     // will be used for oAuth for now
-                    if (authMethod.equals(AUTH_METHOD_OAUTH)) {
+                    if (authMethod.equalsIgnoreCase(AUTH_METHOD_OAUTH)) {
                         oAuthHelper.refreshOAuthAccessToken(oAuthTokenUrl, oAuthGrantTypeAccess, oAuthGrantTypeRefresh, oAuthTokenBasicAuth,
                                 oAuthClientId, oAuthClientSecret, user, pass, additionalFields, data, data, data);
                         repetitionCount++;
@@ -618,10 +621,10 @@ public class UploadMultipartFormDokument implements ActionHandler {
                         // closed by the finally block below once the recursion returns.
                         res = execute(token, pMap, repetitionCount, voidResponse);
                         // will be used for basic auth for now
-                    } else if (authMethod.equals(AUTH_METHOD_BASIC)) {
+                    } else if (authMethod.equalsIgnoreCase(AUTH_METHOD_BASIC)) {
                         // For basic auth the retry only happens when both token headers are
-                        // configured. Otherwise res stays null, the exception is swallowed and the
-                        // method returns null.
+                        // configured. Otherwise the exception is rethrown, as it is for any other
+                        // auth method.
                         JSONObject additionalHeaderJson = additionalHeaders != null ? new JSONObject(additionalHeaders) : null;
                         if (additionalHeaderJson != null
                                 && additionalHeaderJson.has(TOKEN_NAME_HEADER)
@@ -629,7 +632,11 @@ public class UploadMultipartFormDokument implements ActionHandler {
                             oAuthHelper.removeBasicAuthTokenHash(additionalHeaderJson.getString(TOKEN_NAME_HEADER), user, pass, hostName);
                             repetitionCount++;
                             res = execute(token, pMap, repetitionCount, voidResponse);
+                        } else {
+                            throw httpResponseException;
                         }
+                    } else {
+                        throw httpResponseException;
                     }
                 } else {
                     httpResponseException.printStackTrace();
@@ -944,10 +951,10 @@ public class UploadMultipartFormDokument implements ActionHandler {
 
         /**
          * Caller entries replace defaults even when their value is null, because HashMap.put
-         * stores the null. Keys the caller always sends, such as hostName, responseVariable and
-         * newLineReplacement, therefore keep the caller's value, null included. Defaults only take
-         * effect for keys the caller leaves out, such as xmlResponse, authMethod when unset and
-         * the two OAuth grant types.
+         * stores the null. Keys the caller always sends, such as hostName and responseVariable,
+         * therefore keep the caller's value, null included. Defaults only take effect for keys the
+         * caller leaves out, such as xmlResponse, and authMethod, newLineReplacement and the two
+         * OAuth grant types when unset.
          */
         private Map<String, String> overwriteDefaultParameterMap(Map<String, String> parameterMap) {
 

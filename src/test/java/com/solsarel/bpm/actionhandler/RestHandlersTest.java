@@ -64,6 +64,27 @@ class RestHandlersTest extends HandlerTest {
     assertTrue(variables.getString("answer").contains("Connect"), variables.getString("answer"));
   }
 
+  @Test
+  void uploadFailsOnAnErrorStatusWithoutTokenHeaders() {
+    String scenario = """
+        {"handler": "com.solsarel.bpm.actionhandler.UploadMultipartFormDokument",
+         "fields": {"hostName": "http://localhost:18092/none", "httpBody": "x", "authMethod": "%s"},
+         "servers": ["natif"]}""";
+    assertEquals("error", variables(run(scenario.formatted("basic")), "main").getString("SYS.HttpRestHandler_status"));
+    assertEquals("error", variables(run(scenario.formatted("Basic")), "main").getString("SYS.HttpRestHandler_status"));
+  }
+
+  @Test
+  void uploadKeepsLineBreaksOfSubstitutedValuesWithTheDefaultReplacement() {
+    JSONObject result = run("""
+        {"handler": "com.solsarel.bpm.actionhandler.UploadMultipartFormDokument",
+         "fields": {"hostName": "http://localhost:18091/notes", "templatePath": "notes.json"},
+         "resources": {"notes.json": "{\\"note\\": \\"${note}\\"}"},
+         "servers": ["rest"], "instances": [{"key": "main", "variables": {"note": "a\\nb"}}]}""");
+    assertEquals("{\"note\": \"a\nb\"}",
+        result.getJSONObject("servers").getJSONArray("rest").getJSONObject(0).getString("body"));
+  }
+
   private static JSONObject natif(String attachAll) {
     return run("""
         {"handler": "com.solsarel.bpm.actionhandler.SendNatifRequestHandler",
@@ -85,6 +106,12 @@ class RestHandlersTest extends HandlerTest {
     assertEquals("b.txt", new JSONObject(answers[2]).getString("fileName"));
     assertEquals(2, new JSONObject(answers[2]).getInt("size"));
     assertEquals(0, new JSONObject(answers[1]).getInt("size"));
+    JSONObject unreachable = run("""
+        {"handler": "com.solsarel.bpm.actionhandler.SendNatifRequestHandler",
+         "fields": {"hostname": "http://localhost:18099", "endpoint": "extract", "apikey": "natif-key",
+           "responseVariable": "out", "attachAll": "true", "faultTolerance": "1"},
+         "instances": [{"key": "main", "documents": %s}]}""".formatted(DOCUMENTS));
+    assertTrue(variables(unreachable, "main").getString("out").contains("Connect"));
     JSONObject withoutAttach = natif("false");
     assertEquals(0, withoutAttach.getJSONObject("servers").getJSONArray("natif").length());
     assertFalse(withoutAttach.has("error"));
