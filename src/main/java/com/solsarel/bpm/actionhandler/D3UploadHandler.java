@@ -89,6 +89,8 @@ public class D3UploadHandler implements ActionHandler
 	private JSONArray dosPropertiesJson;
 	private JSONArray subDosPropertiesJson;
 	private JSONObject overwritePropsJson;
+	/** The configured values of the fields execute resolves, kept so that every run resolves them anew. */
+	private String[] configured;
 
 	@Override
 	public void execute(ExecutionContext executionContext) throws Exception
@@ -99,16 +101,21 @@ public class D3UploadHandler implements ActionHandler
 
 		Map<String, String> variableMap = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
 
-		d3host = VariablesHelper.replaceVariablesFromProperties(d3host, ctxtInstance, variableMap, true);
-		d3repo = VariablesHelper.replaceVariablesFromProperties(d3repo, ctxtInstance, variableMap, true);
-		sourceId = VariablesHelper.replaceVariablesFromProperties(sourceId, ctxtInstance, variableMap, true);
-		bearerToken = VariablesHelper.replaceVariablesFromProperties(bearerToken, ctxtInstance, variableMap, true);
-		dossierNumber = VariablesHelper.replaceVariablesFromProperties(dossierNumber, ctxtInstance, variableMap, true);
-		subdossierNumber = VariablesHelper.replaceVariablesFromProperties(subdossierNumber, ctxtInstance, variableMap, true);
-		docNames = VariablesHelper.replaceVariablesFromProperties(docNames, ctxtInstance, variableMap, true);
-		dosProperties = VariablesHelper.replaceVariablesFromProperties(dosProperties, ctxtInstance, variableMap, true);
-		subDosProperties = VariablesHelper.replaceVariablesFromProperties(subDosProperties, ctxtInstance, variableMap, true);
-		overwriteProps = VariablesHelper.replaceVariablesFromProperties(overwriteProps, ctxtInstance, variableMap, true);
+		if (configured == null) {
+			configured = new String[] { d3host, d3repo, sourceId, bearerToken, dossierNumber, subdossierNumber, docNames,
+					dosProperties, subDosProperties, overwriteProps };
+		}
+
+		d3host = VariablesHelper.replaceVariablesFromProperties(configured[0], ctxtInstance, variableMap, true);
+		d3repo = VariablesHelper.replaceVariablesFromProperties(configured[1], ctxtInstance, variableMap, true);
+		sourceId = VariablesHelper.replaceVariablesFromProperties(configured[2], ctxtInstance, variableMap, true);
+		bearerToken = VariablesHelper.replaceVariablesFromProperties(configured[3], ctxtInstance, variableMap, true);
+		dossierNumber = VariablesHelper.replaceVariablesFromProperties(configured[4], ctxtInstance, variableMap, true);
+		subdossierNumber = VariablesHelper.replaceVariablesFromProperties(configured[5], ctxtInstance, variableMap, true);
+		docNames = VariablesHelper.replaceVariablesFromProperties(configured[6], ctxtInstance, variableMap, true);
+		dosProperties = VariablesHelper.replaceVariablesFromProperties(configured[7], ctxtInstance, variableMap, true);
+		subDosProperties = VariablesHelper.replaceVariablesFromProperties(configured[8], ctxtInstance, variableMap, true);
+		overwriteProps = VariablesHelper.replaceVariablesFromProperties(configured[9], ctxtInstance, variableMap, true);
 
 		logger.info("dosProperties: " + dosProperties);
 
@@ -716,6 +723,10 @@ public class D3UploadHandler implements ActionHandler
 				public String handleResponse(final HttpResponse response) throws ClientProtocolException, IOException
 				{
 					HeadLogger.log(response, logResponseAsDebug);
+					// A rejected upload is thrown, so no import request follows it.
+					if (response.getStatusLine().getStatusCode() >= 300)
+						throw new HttpResponseException(response.getStatusLine().getStatusCode(),
+								response.getStatusLine().getReasonPhrase());
 					// Only the first Location header is used.
 					if (response.getHeaders("Location").length > 0)
 						return response.getHeaders("Location")[0].getValue();

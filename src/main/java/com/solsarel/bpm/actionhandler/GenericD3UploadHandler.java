@@ -97,6 +97,8 @@ public class GenericD3UploadHandler implements ActionHandler {
     private Map<String, String> baseMap;
     private ModRestManager restManager;
     private Token token;
+    /** The configured values of the fields execute resolves, kept so that every run resolves them anew. */
+    private String[] configured;
 
     @Override
     public void execute(ExecutionContext executionContext) throws Exception {
@@ -104,13 +106,17 @@ public class GenericD3UploadHandler implements ActionHandler {
         ContextInstance ctxtInstance = token.getProcessInstance().getContextInstance();
         Map<String, String> variableMap = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
 
-        d3host = VariablesHelper.replaceVariablesFromProperties(d3host, ctxtInstance, variableMap, true);
-        d3repo = VariablesHelper.replaceVariablesFromProperties(d3repo, ctxtInstance, variableMap, true);
-        sourceId = VariablesHelper.replaceVariablesFromProperties(sourceId, ctxtInstance, variableMap, true);
-        bearerToken = VariablesHelper.replaceVariablesFromProperties(bearerToken, ctxtInstance, variableMap, true);
-        docNames = VariablesHelper.replaceVariablesFromProperties(docNames, ctxtInstance, variableMap, true);
-        properties = VariablesHelper.replaceVariablesFromProperties(properties, ctxtInstance, variableMap, true);
-        sourceCategory = VariablesHelper.replaceVariablesFromProperties(sourceCategory, ctxtInstance, variableMap,
+        if (configured == null) {
+            configured = new String[] { d3host, d3repo, sourceId, bearerToken, docNames, properties, sourceCategory };
+        }
+
+        d3host = VariablesHelper.replaceVariablesFromProperties(configured[0], ctxtInstance, variableMap, true);
+        d3repo = VariablesHelper.replaceVariablesFromProperties(configured[1], ctxtInstance, variableMap, true);
+        sourceId = VariablesHelper.replaceVariablesFromProperties(configured[2], ctxtInstance, variableMap, true);
+        bearerToken = VariablesHelper.replaceVariablesFromProperties(configured[3], ctxtInstance, variableMap, true);
+        docNames = VariablesHelper.replaceVariablesFromProperties(configured[4], ctxtInstance, variableMap, true);
+        properties = VariablesHelper.replaceVariablesFromProperties(configured[5], ctxtInstance, variableMap, true);
+        sourceCategory = VariablesHelper.replaceVariablesFromProperties(configured[6], ctxtInstance, variableMap,
                 true);
 
         // Parsing the properties once here makes a malformed value fail the action before any
@@ -236,8 +242,10 @@ public class GenericD3UploadHandler implements ActionHandler {
         docBody.put("sourceCategory", sourceCategory);
         docBody.put("sourceId", sourceId);
         docBody.put("contentLocationUri", contentLocation);
-        // $DOCNAME$ in the properties template is replaced per document; a null name becomes "".
-        JSONArray prop = new JSONArray(properties.replace("$DOCNAME$", StringUtils.defaultString(doc.getName())));
+        // $DOCNAME$ in the properties template is replaced per document, escaped as JSON string
+        // text; a null name becomes "".
+        String quotedName = JSONObject.quote(StringUtils.defaultString(doc.getName()));
+        JSONArray prop = new JSONArray(properties.replace("$DOCNAME$", quotedName.substring(1, quotedName.length() - 1)));
         docBody.put("sourceProperties", new JSONObject().put("properties", prop));
         docMap.put("httpBody", docBody.toString());
         try {
@@ -501,6 +509,11 @@ public class GenericD3UploadHandler implements ActionHandler {
                 public String handleResponse(
                         HttpResponse response) throws ClientProtocolException, IOException {
                     HeadLogger.log(response, logResponseAsDebug);
+                    // A rejected upload is thrown, so no import request follows it.
+                    if (response.getStatusLine().getStatusCode() >= 300) {
+                        throw new HttpResponseException(response.getStatusLine().getStatusCode(),
+                                response.getStatusLine().getReasonPhrase());
+                    }
                     // Only the first Location header counts; with none, "" is returned and then
                     // sent as the content location.
                     if (response.getHeaders("Location").length > 0) {
