@@ -55,26 +55,26 @@ public class DateCalculationHandler implements ActionHandler {
     // Retrieve all Tokens
     Map<String, String> variablesMap = VariablesHelper.fillVariablesMap(executionContext);
 
-    // Replace Tokens in each variable
-    inputDate = VariablesHelper.replaceVariablesFromProperties(inputDate, variablesMap, executionContext);
-    inputDateFormat =
-        VariablesHelper.replaceVariablesFromProperties(inputDateFormat, variablesMap, executionContext);
-    calcDay = VariablesHelper.replaceVariablesFromProperties(calcDay, variablesMap, executionContext);
-    calcMonth = VariablesHelper.replaceVariablesFromProperties(calcMonth, variablesMap, executionContext);
-    calcYear = VariablesHelper.replaceVariablesFromProperties(calcYear, variablesMap, executionContext);
-    outputDateVariable =
-        VariablesHelper.replaceVariablesFromProperties(outputDateVariable, variablesMap, executionContext);
-    diffDate = VariablesHelper.replaceVariablesFromProperties(diffDate, variablesMap, executionContext);
-    diffDateFormat =
-        VariablesHelper.replaceVariablesFromProperties(diffDateFormat, variablesMap, executionContext);
+    // Replace Tokens in each variable; the configured fields keep their tokens for the next run
+    String inputDate = VariablesHelper.replaceVariablesFromProperties(this.inputDate, variablesMap, executionContext);
+    String inputDateFormat =
+        VariablesHelper.replaceVariablesFromProperties(this.inputDateFormat, variablesMap, executionContext);
+    String calcDay = VariablesHelper.replaceVariablesFromProperties(this.calcDay, variablesMap, executionContext);
+    String calcMonthText = VariablesHelper.replaceVariablesFromProperties(this.calcMonth, variablesMap, executionContext);
+    String calcYearText = VariablesHelper.replaceVariablesFromProperties(this.calcYear, variablesMap, executionContext);
+    String outputDateVariable =
+        VariablesHelper.replaceVariablesFromProperties(this.outputDateVariable, variablesMap, executionContext);
+    String diffDate = VariablesHelper.replaceVariablesFromProperties(this.diffDate, variablesMap, executionContext);
+    String diffDateFormat =
+        VariablesHelper.replaceVariablesFromProperties(this.diffDateFormat, variablesMap, executionContext);
 
     // ---------------
     // Compute
     // ---------------
     // Calculator
     int intCalcDay = Integer.parseInt(calcDay.isEmpty() ? "0" : calcDay);
-    int calcMonth = Integer.parseInt(this.calcMonth.isEmpty() ? "0" : this.calcMonth);
-    int calcYear = Integer.parseInt(this.calcYear.isEmpty() ? "0" : this.calcYear);
+    int calcMonth = Integer.parseInt(calcMonthText.isEmpty() ? "0" : calcMonthText);
+    int calcYear = Integer.parseInt(calcYearText.isEmpty() ? "0" : calcYearText);
 
     DateTimeFormatter inputDateFormatFormatter = DateTimeFormatter.ofPattern(inputDateFormat);
     LocalDateTime localInputDate = LocalDateTime.parse(inputDate, inputDateFormatFormatter);

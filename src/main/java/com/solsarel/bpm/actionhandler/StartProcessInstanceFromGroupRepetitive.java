@@ -136,7 +136,8 @@ public class StartProcessInstanceFromGroupRepetitive implements CreateProcessIns
                     // inside a working day.
                     calNegativeReference.set(year, month, day, 11, 0);
                     // For WEEK, DAY_OF_WEEK 1 is Calendar.SUNDAY, which with Monday as first day
-                    // of week is the week's last day.
+                    // of week is the week's last day, whatever the server's locale.
+                    calNegativeReference.setFirstDayOfWeek(Calendar.MONDAY);
                     calNegativeReference.set(Calendar.DAY_OF_WEEK, 1);
                 } else {
                     if (referenceTimePeriodString.equalsIgnoreCase("MONTH")) {
@@ -178,8 +179,9 @@ public class StartProcessInstanceFromGroupRepetitive implements CreateProcessIns
                 } else {
                     checkCal = Calendar.getInstance();
                     checkCal.set(year, month, day, 11, 0);
+                    checkCal.setFirstDayOfWeek(Calendar.MONDAY);
                     // Maps 1=Monday .. 7=Sunday onto Calendar constants (SUNDAY=1, MONDAY=2), so 7
-                    // wraps to 1.
+                    // wraps to 1, the Sunday that ends the Monday-first week.
                     Integer dayForCal = startDay + 1;
                     if (dayForCal > 7) {
                         dayForCal = dayForCal - 7;
@@ -234,7 +236,7 @@ public class StartProcessInstanceFromGroupRepetitive implements CreateProcessIns
 
             if (!workingDayFound && useBusinessCalendar) {
                 logger.warn("StartProcessInstanceRepetitive (Client: " + identityManager.getCurrentClient().getId() + "): Timer run skipped due to error while detecting a business day [useBusinessCalendar:" + useBusinessCalendar + "] for instance start. Please check parameters!");
-                return;
+                continue;
             }
 
             logger.info("StartProcessInstanceRepetitive (Client: " + identityManager.getCurrentClient().getId() + "): Identified start-date [useBusinessCalendar:" + useBusinessCalendar + "]: " + checkCal.getTime());

@@ -150,4 +150,16 @@ class VariableHandlersTest extends HandlerTest {
     assertEquals(1, startGroup("TOPIC", "Q4", 11).length());
     assertEquals(1, startGroup("DEFINITION", "", 10).length());
   }
+
+  @Test
+  void startGroupCountsWeekOffsetsFromSundayAndSkipsOnlyStartPointsWithoutABusinessDay() {
+    String scenario = """
+        {"handler": "com.solsarel.bpm.actionhandler.StartProcessInstanceFromGroupRepetitive",
+         "parameters": "Onboarding;topic;Q4;WEEK;%s;%s;00:00;DEFINITION;0;team;false",
+         "users": ["alice"], "groups": {"team": ["alice"]}, "clients": [{"name": "default", "hours":
+           {"1": [8, 17], "2": [8, 17], "3": [8, 17], "4": [8, 17], "5": [8, 17], "6": [8, 17], "7": [8, 17]}}],
+         "definitions": [{"name": "Onboarding", "nodes": [{"name": "start"}]}]}""";
+    assertEquals(2, run(scenario.formatted("0&-1&-2&-3&-4&-5&-6", "false")).getJSONArray("instances").length());
+    assertEquals(2, run(scenario.formatted("-400&1&2&3&4&5&6&7", "true")).getJSONArray("instances").length());
+  }
 }
