@@ -441,8 +441,9 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 		// The document content is expected to be a java.sql.Blob, and the whole stream is read
 		// into memory.
 		Blob blob = (Blob) doc.getContent();
-		InputStream in = blob.getBinaryStream();
-		return IOUtils.toByteArray(in);
+		try (InputStream in = blob.getBinaryStream()) {
+			return IOUtils.toByteArray(in);
+		}
 	}
 
 	private List<String[]> getSapMaterialNosRecursive(Integer count) {

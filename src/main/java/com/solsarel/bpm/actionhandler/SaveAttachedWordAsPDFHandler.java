@@ -8,6 +8,7 @@ import com.solsarel.util.VariablesHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.sql.Blob;
@@ -38,9 +39,9 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 		jndiContext = JNDIHelper.getJNDIContext(executionContext);
 		documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
 
-		// The resolved docId overwrites the field, so a reused handler keeps the first resolved id
-		// instead of the placeholder.
-		docId = VariablesHelper.replaceVariablesFromProperties(docId, executionContext.getContextInstance(), VariablesHelper.fillVariablesMap(executionContext.getNodeInstance()));
+		// The resolved docId is kept apart from the field, so a reused handler resolves the
+		// placeholder again.
+		String docId = VariablesHelper.replaceVariablesFromProperties(this.docId, executionContext.getContextInstance(), VariablesHelper.fillVariablesMap(executionContext.getNodeInstance()));
 		String docName = VariablesHelper.replaceVariablesFromProperties(this.docName, executionContext.getContextInstance(), VariablesHelper.fillVariablesMap(executionContext.getNodeInstance()));
 
 		Document targetDoc = null;
@@ -74,8 +75,12 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 		setTemplate(tmpFile.getAbsolutePath());
 
 		// The temp file's path is set as the template before the parent handler runs, with PDF
-		// output switched on at the start.
-		super.execute(executionContext);
+		// output switched on at the start; the temp file is deleted afterwards.
+		try {
+			super.execute(executionContext);
+		} finally {
+			tmpFile.delete();
+		}
 
 	}
 
@@ -112,7 +117,9 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 			// makes createTempFile throw IllegalArgumentException.
 			File file = File.createTempFile(doc.getName(), new Date().getTime() + ".docx");
 			Blob blob = (Blob) doc.getContent();
-			Files.copy(blob.getBinaryStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			try (InputStream in = blob.getBinaryStream()) {
+				Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
 			return file;
 		} catch (IOException e) {
 			logger.error(e);

@@ -62,17 +62,20 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
             // name that escapes it throws and aborts the remaining uploads.
             File tmpFile = resolveTempFile(System.getProperty("jboss.server.temp.dir") + File.separator, doc.getName());
             blob.getBinaryStream();
-            OutputStream out = new FileOutputStream(tmpFile);
             // Blob positions start at 1. The length is cast to int, so the whole content is read
             // into memory.
             byte[] buff = blob.getBytes(1, (int) blob.length());
-            out.write(buff);
-            out.close();
+            try (OutputStream out = new FileOutputStream(tmpFile)) {
+                out.write(buff);
+            }
 
             // The content is passed both as a byte array and as the path of the temp copy written
-            // above. The temp file is deleted only after the upload returns.
-            sharepointOnlineManager.uploadDocument(executionContext.getProcessInstance().getId(), null, buff, tmpFile.getAbsolutePath(), webServerRelativeUrl, doc.getName(), "", "", false, false, true, null);
-            tmpFile.delete();
+            // above. The temp file is deleted once the upload returns or fails.
+            try {
+                sharepointOnlineManager.uploadDocument(executionContext.getProcessInstance().getId(), null, buff, tmpFile.getAbsolutePath(), webServerRelativeUrl, doc.getName(), "", "", false, false, true, null);
+            } finally {
+                tmpFile.delete();
+            }
         }
 
 
