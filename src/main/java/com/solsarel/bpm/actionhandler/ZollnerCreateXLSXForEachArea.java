@@ -5,6 +5,7 @@ import com.aspose.cells.License;
 import com.aspose.cells.RowCollection;
 import com.aspose.cells.Workbook;
 import com.solsarel.DefaultConfiguration;
+import com.solsarel.base.LoomException;
 import com.solsarel.dms.beans.DocumentManager;
 import com.solsarel.dms.entities.BlobDocument;
 import com.solsarel.dms.entities.Document;
@@ -73,7 +74,7 @@ public class ZollnerCreateXLSXForEachArea implements ActionHandler {
         Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
         // Placeholders in the configured file name are resolved first, because the resolved name
         // is what is looked up in the DMS and reused in output names.
-        file = VariablesHelper.replaceVariablesFromProperties(file, ci, map);
+        String file = VariablesHelper.replaceVariablesFromProperties(this.file, ci, map);
 
         //Einlesen der Dokument-Datei
         ArrayList<Map> inputMap = getInputFileMap(executionContext, file);
@@ -169,18 +170,19 @@ public class ZollnerCreateXLSXForEachArea implements ActionHandler {
                 wb.save(path, 6);
                 File file = new File(path);
                 //Inhalt der Datei einlesen
-                FileInputStream fis = new FileInputStream(file);
-                String strFileName = file.getName();
-                //Im DMS speichern
-                documentManager.createDocumentForEntity(processInstance, ProcessInstance.class.getName(),
-                        IOUtils.toByteArray(fis), strFileName, "", "SAP-Export (bereichsspezifisch)", BlobDocument.class);
+                // The stream is closed and the file deleted also when storing fails.
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    String strFileName = file.getName();
+                    //Im DMS speichern
+                    documentManager.createDocumentForEntity(processInstance, ProcessInstance.class.getName(),
+                            IOUtils.toByteArray(fis), strFileName, "", "SAP-Export (bereichsspezifisch)", BlobDocument.class);
 
-                // Index docIndex pairs this area's assignee with its area key for later steps.
-                ci.setVariable(assignee + "[" + Integer.toString(docIndex) + "]", assigneeMap.get(key));
-                ci.setVariable(softlinkArea + "[" + Integer.toString(docIndex) + "]", key);
-
-                fis.close();
-                file.delete();
+                    // Index docIndex pairs this area's assignee with its area key for later steps.
+                    ci.setVariable(assignee + "[" + Integer.toString(docIndex) + "]", assigneeMap.get(key));
+                    ci.setVariable(softlinkArea + "[" + Integer.toString(docIndex) + "]", key);
+                } finally {
+                    file.delete();
+                }
 
                 logger.info("Generierung der Datei " + key + "_" + fileName.replace(".xlsx", "") + "-" + Integer.toString(docIndex) + ".xlsx abgeschlossen.");
                 docIndex++;
@@ -220,21 +222,28 @@ public class ZollnerCreateXLSXForEachArea implements ActionHandler {
                 String docName = doc.getName();
                 String pathDocName = path + docName;
                 File f = resolveTempFile(path, docName);
-                FileOutputStream fos = new FileOutputStream(f);
-                Blob blob = (Blob) doc.getContent();
-                fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-                fos.close();
+                Workbook wb;
+                // The local copy is deleted once the workbook is loaded, whether or not loading
+                // succeeds.
+                try {
+                    Blob blob = (Blob) doc.getContent();
+                    try (FileOutputStream fos = new FileOutputStream(f); InputStream in = blob.getBinaryStream()) {
+                        fos.write(IOUtils.toByteArray(in));
+                    }
 
-                //License auslesen
-                InputStream licIS = this.getClass().getClassLoader().
-                        getResourceAsStream("Aspose.Total.Java.lic");
+                    //License auslesen
+                    InputStream licIS = this.getClass().getClassLoader().
+                            getResourceAsStream("Aspose.Total.Java.lic");
 
-                License license = new License();
-                license.setLicense(licIS);
+                    License license = new License();
+                    license.setLicense(licIS);
 
-                // pathDocName is the same path the blob was just written to, so the workbook opens
-                // the local copy.
-                Workbook wb = new Workbook(pathDocName);
+                    // pathDocName is the same path the blob was just written to, so the workbook
+                    // opens the local copy.
+                    wb = new Workbook(pathDocName);
+                } finally {
+                    f.delete();
+                }
                 Cells cells = wb.getWorksheets().get(0).getCells();
 
                 RowCollection rows = cells.getRows();
@@ -252,14 +261,15 @@ public class ZollnerCreateXLSXForEachArea implements ActionHandler {
                         tmpMap.add(r, cellMap);
                     }
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    // A row that cannot be read fails the step rather than giving partial files.
+                    throw e;
                 } finally {
                     logger.info("Datei " + file + " wurde eingelesen");
                 }
 
             } catch (Exception e) {
                 logger.info("Fehler beim Einlesen der Datei " + file);
-                e.printStackTrace();
+                throw new LoomException(e);
             }
         }
         return tmpMap;

@@ -14,6 +14,7 @@ import com.solsarel.util.VariablesHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.sql.Blob;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -293,10 +294,11 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
 	}
 	
 
-	private static String getWorkFolderPath(Document<?> document) {
-		// Only the last path part of the document name is used, so two documents with the same
-		// name share one work file.
-		return DefaultConfiguration.getPropertyValue("iotemp") + new File(document.getName()).getName();
+	private static String getWorkFolderPath(Document<?> document) throws IOException {
+		// Only the last path part of the document name is used; each run gets a work file of its
+		// own ending in it, so two documents with the same name never share one.
+		File work = new File(DefaultConfiguration.getPropertyValue("iotemp") + new File(document.getName()).getName());
+		return File.createTempFile("xlsx", "-" + work.getName(), work.getAbsoluteFile().getParentFile()).getPath();
 	}
 
 	private static String checkValue(Cell cell) {
@@ -333,8 +335,9 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
             fos.close();
 			
 			// The workbook is read from the written copy, so the copy must be complete before this
-			// line.
+			// line; the copy is deleted once read.
 			Workbook workbook = new Workbook(path);
+			file.delete();
 
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			
@@ -460,6 +463,7 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
 
 			
 			Workbook workbook = new Workbook(path);
+			file.delete();
 
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			

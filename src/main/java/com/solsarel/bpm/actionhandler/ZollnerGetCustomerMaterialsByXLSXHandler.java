@@ -9,6 +9,7 @@ import com.solsarel.util.JNDIHelper;
 import com.solsarel.util.VariablesHelper;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Blob;
@@ -53,8 +54,8 @@ public class ZollnerGetCustomerMaterialsByXLSXHandler implements ActionHandler {
 		init(executionContext);
 
 		Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
-		// The placeholder in file is resolved once and the result replaces it in this handler.
-		file = VariablesHelper.replaceVariablesFromProperties(file, ci, map);
+		// The placeholder in file is resolved on every run; the field keeps the placeholder.
+		String file = VariablesHelper.replaceVariablesFromProperties(this.file, ci, map);
 		
 		// Retrieve all documents by process instance id (attached documents to process instance)
 		List<Document> docs = documentManager.getDocumentsByEntity(ProcessInstance.class, executionContext.getProcessInstance().getId());
@@ -74,13 +75,17 @@ public class ZollnerGetCustomerMaterialsByXLSXHandler implements ActionHandler {
 			// The document name becomes the temp file suffix, which keeps its extension for the
 			// workbook loader.
 			Path tmpFile = Files.createTempFile("ZollnerGetCustomerMaterialsByXLSXHandler", doc.getName());
-			// The stream is not closed if the write throws.
-			FileOutputStream fos = new FileOutputStream(tmpFile.toFile());
-            Blob blob = (Blob) doc.getContent();
-            fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-            fos.close();
-			
-			Workbook workbook = new Workbook(tmpFile.toString());
+			// The copy is deleted once the workbook is loaded, whether or not loading succeeds.
+			Workbook workbook;
+			try {
+				Blob blob = (Blob) doc.getContent();
+				try (FileOutputStream fos = new FileOutputStream(tmpFile.toFile()); InputStream in = blob.getBinaryStream()) {
+					fos.write(IOUtils.toByteArray(in));
+				}
+				workbook = new Workbook(tmpFile.toString());
+			} finally {
+				Files.deleteIfExists(tmpFile);
+			}
 
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			

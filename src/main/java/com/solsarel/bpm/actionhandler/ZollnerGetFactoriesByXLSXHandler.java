@@ -12,6 +12,7 @@ import com.solsarel.util.VariablesHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Blob;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +57,7 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 		init(executionContext);
 		Map<String, String> map = VariablesHelper
 				.fillVariablesMap(executionContext.getNodeInstance());
-		file = VariablesHelper.replaceVariablesFromProperties(file,
+		String fileName = VariablesHelper.replaceVariablesFromProperties(this.file,
 				ci, map);
 		List<Document> docs = this.documentManager.getDocumentsByEntity(
 				ProcessInstance.class, executionContext.getProcessInstance()
@@ -65,7 +66,7 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 		for (Document<?> d : docs) {
 			// Names are compared case-insensitively and the first match wins; with no match the
 			// handler sets no variables at all.
-			if (d.getName().toLowerCase().equals(file.toLowerCase())) {
+			if (d.getName().toLowerCase().equals(fileName.toLowerCase())) {
 				if (doc == null) {
 					doc = d;
 					break;
@@ -74,14 +75,20 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 		}
 		if (doc != null) {
 			// The shadowing local file is the temporary copy; the field file still holds the
-			// resolved document name.
+			// configured document name. The copy is deleted once the workbook is loaded, whether
+			// or not loading succeeds.
 			File file = tempFile(doc.getName());
 			String path = file.getPath();
-			FileOutputStream fos = new FileOutputStream(file);
-			Blob blob = (Blob) doc.getContent();
-			fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-			fos.close();
-			Workbook workbook = new Workbook(path);
+			Workbook workbook;
+			try {
+				Blob blob = (Blob) doc.getContent();
+				try (FileOutputStream fos = new FileOutputStream(file); InputStream in = blob.getBinaryStream()) {
+					fos.write(IOUtils.toByteArray(in));
+				}
+				workbook = new Workbook(path);
+			} finally {
+				file.delete();
+			}
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			if (worksheets.getCount() > 0) {
 				Worksheet ws = worksheets.get(0);
@@ -144,10 +151,6 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 				
 				
 				createVariablesForECMArchivation(materialHtnList, "zartikelnr_neu", "bet_mat_sap_neu", "htnmatnr", "htnmatnr_recursion", ci);
-				
-				// Deleted only on this path; when the sheet has no worksheets the temporary copy
-				// stays on disk.
-				file.delete();
 			}
 		}
 		
@@ -157,13 +160,14 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 	private static File tempFile(String name) throws IOException {
 		String base = DefaultConfiguration.getPropertyValue("iotemp");
 		// The parent of a probe file inside iotemp fixes the allowed directory; a name with
-		// separators or ".." resolves elsewhere and is rejected.
+		// separators or ".." resolves elsewhere and is rejected. Each run gets a file of its own
+		// there, ending in the document name.
 		File dir = new File(base + "probe").getCanonicalFile().getParentFile();
 		File target = new File(base + name).getCanonicalFile();
 		if (dir == null || !dir.equals(target.getParentFile())) {
 			throw new IOException("Invalid document name: " + name);
 		}
-		return target;
+		return File.createTempFile("xlsx", "-" + target.getName(), dir);
 	}
 	
 	/**

@@ -6,6 +6,7 @@ import com.aspose.cells.RowCollection;
 import com.aspose.cells.Workbook;
 import com.aspose.cells.Worksheet;
 import com.solsarel.DefaultConfiguration;
+import com.solsarel.base.LoomException;
 import com.solsarel.dms.beans.DocumentManager;
 import com.solsarel.dms.entities.Document;
 import com.solsarel.util.JNDIHelper;
@@ -14,6 +15,7 @@ import com.solsarel.util.VariablesHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Blob;
 import java.util.HashMap;
 import java.util.List;
@@ -64,8 +66,7 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 	public void execute(ExecutionContext executionContext) throws Exception {
 		init(executionContext);
 		Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
-		// May be null; the NullPointerException is then caught inside customerComponentMap and
-		// leaves the map empty.
+		// May be null; customerComponentMap then leaves the map empty.
 		Document<?> internWgDoc = this.getDocumentByName(internWg, executionContext, map);
 		HashMap<String, HashMap<Integer, HashMap<String, String>>> customerComponentMap = this.customerComponentMap(internWgDoc, componentNo, zollnerPartDescription, customerNo, customerName, customerPartNo, manufacturer, herstTeileNr, assemblyNo, assemblyDescription, customerMaterial, src, sixerNumber, replacement);
 		this.createVariablesFromCustomerComponentMap(customerComponentMap, ci);
@@ -98,7 +99,8 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 		if (dir == null || !dir.equals(target.getParentFile())) {
 			throw new IOException("Invalid document name: " + name);
 		}
-		return target;
+		// Each run gets a file of its own, ending in the document name.
+		return File.createTempFile("xlsx", "-" + target.getName(), dir);
 	}
 	
 	/**
@@ -120,11 +122,17 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 		try {
 			File file = tempFile(internWgDoc.getName());
 			String path = file.getPath();
-			FileOutputStream fos = new FileOutputStream(file);
-			Blob blob = (Blob) internWgDoc.getContent();
-			fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-			fos.close();
-			Workbook workbook = new Workbook(path);
+			// The copy is deleted once the workbook is loaded, whether or not loading succeeds.
+			Workbook workbook;
+			try {
+				Blob blob = (Blob) internWgDoc.getContent();
+				try (FileOutputStream fos = new FileOutputStream(file); InputStream in = blob.getBinaryStream()) {
+					fos.write(IOUtils.toByteArray(in));
+				}
+				workbook = new Workbook(path);
+			} finally {
+				file.delete();
+			}
 			Worksheet ws = workbook.getWorksheets().get(0);
 			RowCollection rows = ws.getCells().getRows();
 			int rowCount;
@@ -190,6 +198,11 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 				}
 			}
 		} catch (Exception e) {
+			// A missing document leaves the map empty; a document that cannot be read fails the
+			// step instead of publishing no customers.
+			if (internWgDoc != null) {
+				throw new LoomException(e);
+			}
 			logger.debug(e.getMessage());
 		} 
 		return tmpMap;

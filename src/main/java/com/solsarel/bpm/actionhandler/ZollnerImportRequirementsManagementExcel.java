@@ -1,5 +1,6 @@
 package com.solsarel.bpm.actionhandler;
 
+import com.aspose.cells.Cell;
 import com.aspose.cells.License;
 import com.aspose.cells.RowCollection;
 import com.aspose.cells.Workbook;
@@ -111,9 +112,9 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 		
 		// The configured file name may contain variable placeholders, and these are resolved
 		// against the process and node variables before the lookup.
-		file = VariablesHelper.replaceVariablesFromProperties(file, ci, map);
+		String fileName = VariablesHelper.replaceVariablesFromProperties(this.file, ci, map);
 		
-		if (StringUtils.isEmpty(file)) {
+		if (StringUtils.isEmpty(fileName)) {
 			logger.info("No Requirements File Attached - starting without");
 			return;
 		}
@@ -124,7 +125,7 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 		
 		// File names are compared without regard to case, and the first match wins.
 		for(Document<?> one: docs) {
-			if (one.getName().toLowerCase().equals(file.toLowerCase()) && doc == null) {
+			if (one.getName().toLowerCase().equals(fileName.toLowerCase()) && doc == null) {
 				doc = one;
 				break;
 			}
@@ -218,15 +219,18 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 					msCount++;
 				} else {
 				
+					// A blank column C cell may be missing from the row; it reads as empty text.
+					Cell cellC = rows.get(r).getCellOrNull(getCellIndex("C"));
+					String valueC = cellC == null ? "" : cellC.getDisplayStringValue();
 					// Rewritten on every activity row and after each counted activity, so this ends up
 					// holding the number of non-empty activities of the block.
 					setVariable("meilenstein[" + Integer.toString(msIndex) + "]", Integer.toString(todoCount));
-					if (rows.get(r).getCellOrNull(getCellIndex("C")).getDisplayStringValue().trim().equals("Gesamtstundenanzahl")) {
+					if (valueC.trim().equals("Gesamtstundenanzahl")) {
 						row_costs = r;
 						
 						setVariable("milestonesCount", Integer.toString(msCount));
 						break;
-					} else if (!rows.get(r).getCellOrNull(getCellIndex("C")).getDisplayStringValue().isEmpty()) {
+					} else if (!valueC.isEmpty()) {
 						
 						setVariable(activity + "[" + Integer.toString(msIndex) + "]" + "[" + todoCount + "]", rows.get(r).getCellOrNull(getCellIndex(cellActivity)).getDisplayStringValue().trim());
 						setVariable(hours + "[" + Integer.toString(msIndex) + "]" + "[" + todoCount + "]", rows.get(r).getCellOrNull(getCellIndex(cellHours)).getDisplayStringValue().trim());

@@ -61,15 +61,15 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
         init(executionContext);
         Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext
                 .getNodeInstance());
-        this.zpp048 = VariablesHelper.replaceVariablesFromProperties(this.zpp048,
+        String zpp048 = VariablesHelper.replaceVariablesFromProperties(this.zpp048,
                 this.ci, map);
-        this.zpd009 = VariablesHelper.replaceVariablesFromProperties(this.zpd009,
+        String zpd009 = VariablesHelper.replaceVariablesFromProperties(this.zpd009,
                 this.ci, map);
         /*
          * Get Documents
          */
-        Document<?> zpp048_doc = getFile(this.documentManager, executionContext, this.zpp048);
-        Document<?> zpd009_doc = getFile(this.documentManager, executionContext, this.zpd009);
+        Document<?> zpp048_doc = getFile(this.documentManager, executionContext, zpp048);
+        Document<?> zpd009_doc = getFile(this.documentManager, executionContext, zpd009);
         /*
          * Create maps from files
          */
@@ -189,20 +189,31 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
 
 	private HashMap<String, HashMap<String, String>> getFileMap(Document tmpDoc, int[] cells) throws Exception {
         HashMap<String, HashMap<String, String>> tmpMap = new HashMap<String, HashMap<String, String>>();
-        // The file is written straight into the "iotemp" directory under its own name, so that
-        // path needs a trailing separator. The copy is never deleted.
+        // A document that is not attached gives an empty map, so nothing is merged.
+        if (tmpDoc == null) {
+            return tmpMap;
+        }
+        // The file is written into the "iotemp" directory, as a file of this run's own ending in
+        // the document name, so that path needs a trailing separator. The copy is deleted once
+        // the workbook is loaded.
         String path = DefaultConfiguration.getPropertyValue("iotemp");
         String docName = FilenameUtils.getName(tmpDoc.getName());
         String pathDocName = path + docName;
-        File file = new File(pathDocName);
-        FileOutputStream fos = new FileOutputStream(file);
-        Blob blob = (Blob) tmpDoc.getContent();
-        fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-        fos.close();
-        InputStream licIS = getClass().getClassLoader().getResourceAsStream("Aspose.Total.Java.lic");
-        License license = new License();
-        license.setLicense(licIS);
-        Workbook workbook = new Workbook(pathDocName);
+        File file = File.createTempFile("xlsx", "-" + new File(pathDocName).getName(), new File(pathDocName).getParentFile());
+        pathDocName = file.getPath();
+        Workbook workbook;
+        try {
+            Blob blob = (Blob) tmpDoc.getContent();
+            try (FileOutputStream fos = new FileOutputStream(file); InputStream in = blob.getBinaryStream()) {
+                fos.write(IOUtils.toByteArray(in));
+            }
+            InputStream licIS = getClass().getClassLoader().getResourceAsStream("Aspose.Total.Java.lic");
+            License license = new License();
+            license.setLicense(licIS);
+            workbook = new Workbook(pathDocName);
+        } finally {
+            file.delete();
+        }
         WorksheetCollection worksheets = workbook.getWorksheets();
         if (worksheets.getCount() > 0) {
             Worksheet ws = worksheets.get(0);
@@ -230,7 +241,8 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
                     }
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                // A row that cannot be read fails the step rather than merging a partial map.
+                throw e;
             }
         }
         return tmpMap;

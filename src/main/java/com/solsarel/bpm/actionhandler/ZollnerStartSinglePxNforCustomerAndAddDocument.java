@@ -59,8 +59,8 @@ public class ZollnerStartSinglePxNforCustomerAndAddDocument implements ActionHan
 
 		List<Document> documents = documentManager.getDocumentsByEntity(ProcessInstance.class, processInstance.getId());
 
-		softLinkDefinition = VariablesHelper.replaceVariablesFromProperties( softLinkDefinition, ci, vm );
-		startCount = VariablesHelper.replaceVariablesFromProperties( startCount, ci, vm );
+		String softLinkDefinition = VariablesHelper.replaceVariablesFromProperties( this.softLinkDefinition, ci, vm );
+		String startCount = VariablesHelper.replaceVariablesFromProperties( this.startCount, ci, vm );
 	
 		String tmpId;
 		String startSL = "true";
@@ -164,7 +164,7 @@ public class ZollnerStartSinglePxNforCustomerAndAddDocument implements ActionHan
 			for (Document<?> doc : documents) {
 				boolean add = true;
 				for (int j = 0; j < d.length; j++) {
-					if (d[j].equals(doc.getTextComment()) || doc.getTextComment().isEmpty() ) {
+					if (d[j].equals(doc.getTextComment()) || StringUtils.isEmpty(doc.getTextComment()) ) {
 						add = false;
 					}
 				}
@@ -180,7 +180,7 @@ public class ZollnerStartSinglePxNforCustomerAndAddDocument implements ActionHan
 				if (doc.getName().startsWith(currentArea + "_") && doc.getName().toLowerCase().endsWith("-"+startCount+".xlsx")) {
 					documentIdsToClone.add(doc.getId());
 				// all Original documents
-				} else if (!doc.getTextComment().equals("SAP-Export (bereichsspezifisch)") && addOriginalDocuments) {					
+				} else if (!"SAP-Export (bereichsspezifisch)".equals(doc.getTextComment()) && addOriginalDocuments) {					
 					// Original documents are only cloned when addOriginalDocuments is set, and
 					// area-specific SAP exports never are.
 					documentIdsToClone.add(doc.getId());

@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.naming.NamingException;
@@ -69,8 +70,8 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 		Map<String, Object> variables = ci.getVariables();
 
 		List<Document> documents = documentManager.getDocumentsByEntity(ProcessInstance.class, processInstance.getId());
-		softLinkDefinition = VariablesHelper.replaceVariablesFromProperties( softLinkDefinition, ci, vm );
-		softLinkCount = VariablesHelper.replaceVariablesFromProperties( softLinkCount, ci, vm );
+		String softLinkDefinition = VariablesHelper.replaceVariablesFromProperties( this.softLinkDefinition, ci, vm );
+		String softLinkCount = VariablesHelper.replaceVariablesFromProperties( this.softLinkCount, ci, vm );
 		
 		int softLinkCountI = 0;
 
@@ -134,7 +135,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 						softLinkEntity.addPropertie("softlinkIndex", Integer.toString(i));
 						
 						// determine the current area for the count
-						String currentArea = ci.getVariable(softlinkArea+"["+Integer.toString(i)+"]").toString();
+						String currentArea = Objects.toString(ci.getVariable(softlinkArea+"["+Integer.toString(i)+"]"), "");
 						
 						Set<Long> documentIdsToClone = new HashSet<Long>();
 						logger.info("### PXN Documents found: " + documents.size());
@@ -144,7 +145,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 							for (Document<?> doc : documents) {
 								boolean add = true;
 								for (int j = 0; j < d.length; j++) {
-									if (d[j].equals(doc.getTextComment()) || doc.getTextComment().isEmpty() ) {
+									if (d[j].equals(doc.getTextComment()) || StringUtils.isEmpty(doc.getTextComment()) ) {
 										add = false;
 									}
 								}
@@ -160,7 +161,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 								if (doc.getName().startsWith(currentArea + "_") && doc.getName().toLowerCase().endsWith("-"+Integer.toString(i)+".xlsx")) {
 									documentIdsToClone.add(doc.getId());
 								// all Original documents
-								} else if (!doc.getTextComment().equals("SAP-Export (bereichsspezifisch)") && addOriginalDocuments) {					
+								} else if (!"SAP-Export (bereichsspezifisch)".equals(doc.getTextComment()) && addOriginalDocuments) {					
 									documentIdsToClone.add(doc.getId());
 								}
 							}
@@ -198,6 +199,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 						}
 						// END of SWIMLANE
 					} catch (Exception excep) {
+						logger.error("Softlink " + i + " could not be started", excep);
 						continue;
 					}
 				}
@@ -259,13 +261,15 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 			currentSlArea = vars.get(softlinkArea+"["+Integer.toString(areaCount)+"]").toString();
 		}
 		if (!currentSlArea.isEmpty()) { 
-			// Only the first existing softlink that has an area variable is compared; the index is
-			// skipped when that area equals the current one.
+			// Every existing softlink that has an area variable is compared; the index is skipped
+			// when one of those areas equals the current one.
 			for (ProcessInstance sl : slL) {
 				Object slArea = sl.getContextInstance().getVariable(softlinkArea);
 				if (slArea != null) {
 					tmpSlArea = slArea.toString();
-					break;
+					if (tmpSlArea.equals(currentSlArea)) {
+						break;
+					}
 				}
 			}
 			if (tmpSlArea.equals(currentSlArea)) {

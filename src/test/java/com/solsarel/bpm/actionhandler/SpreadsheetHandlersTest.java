@@ -106,6 +106,13 @@ class SpreadsheetHandlersTest extends HandlerTest {
   }
 
   @Test
+  void areaFilesFailOnAnUnreadableInputWorkbook() {
+    JSONObject bad = new JSONObject("{name: sap.xlsx, text: 'no workbook'}");
+    assertTrue(run(new JSONObject("{doc: sap.xlsx, factoryNumber: '1', 'factory[0]': '1000'}"), new JSONArray().put(bad),
+        areaFiles()).has("error"));
+  }
+
+  @Test
   void areaSoftlinksGetTheirIndexAreaAndDocument() {
     JSONArray instances = run(new JSONObject("{doc: sap.xlsx, 'pxnManager[1]': '3', 'area[1]': South}"),
         new JSONArray().put(SAP), factories(), areaFiles().put("setVariables", new JSONObject(
@@ -123,6 +130,20 @@ class SpreadsheetHandlersTest extends HandlerTest {
       assertEquals(area.equals("North") ? "work (open) actor anna" : "work (open) pool team",
           link.getJSONArray("tasks").getString(0));
     }
+  }
+
+  @Test
+  void areaSoftlinksSkipEveryAreaThatHasOneAndStartWithoutAnAreaVariable() {
+    JSONArray instances = HandlerTest.run("""
+        {"handler": "com.solsarel.bpm.actionhandler.ZollnerStartSoftlinkForEachAreaAndAddDocument",
+         "fields": {"softLinkDefinition": "Link", "softLinkCount": "2"},
+         "definitions": [{"name": "Link", "nodes": [{"name": "work", "type": "task"}]}],
+         "instances": [{"key": "main", "variables": {"softlinkArea[1]": "South"}},
+           {"key": "west", "definition": "Link", "softlinkOf": "main", "variables": {"softlinkArea": "West"}},
+           {"key": "south", "definition": "Link", "softlinkOf": "main", "variables": {"softlinkArea": "South"}}]}""")
+        .getJSONArray("instances");
+    assertEquals(4, instances.length());
+    assertEquals("2", instances.getJSONObject(3).getJSONObject("variables").getString("softlinkIndex"));
   }
 
   private static final JSONObject ZPP = workbook("zpp.xlsx",
@@ -174,6 +195,9 @@ class SpreadsheetHandlersTest extends HandlerTest {
     assertTrue(component.contains("sixerNumber~$~S-1\t"), component);
     assertTrue(component.contains("replacement~$~ - \t"), component);
     assertEquals("2", variables.getString("pxn_for_customerSoftlinkCount"));
+    assertTrue(run(new JSONObject("{wg_intern_zpp048_doc: zpp.xlsx}"),
+        new JSONArray().put(new JSONObject("{name: zpp.xlsx, text: 'no workbook'}")),
+        step("ZollnerImportComponentsFromInternWG", "{}")).has("error"));
   }
 
   @Test
@@ -189,6 +213,9 @@ class SpreadsheetHandlersTest extends HandlerTest {
     assertEquals("P-1", variables.getString("merged_customer_part_no[" + c1 + "]"));
     assertEquals("checked", variables.getString("merged_additional_information[" + c1 + "]"));
     assertFalse(variables.has("merged_zollner_part_no[2]"));
+    JSONObject missing = run(new JSONObject("{zpp: zpp.xlsx, zpd: missing.xlsx}"), new JSONArray().put(ZPP),
+        step("ZollnerMergeSAPExportAndZPD009Handler", "{zpp048: '${zpp}', zpd009: '${zpd}'}"));
+    assertEquals("false", variables(missing, "main").getString("documentsMerged"));
   }
 
   @Test
@@ -213,22 +240,28 @@ class SpreadsheetHandlersTest extends HandlerTest {
     assertEquals("lead pool team", link.getJSONArray("swimlanes").getString(0));
   }
 
-  @Test
-  void requirementsImportCountsEveryActivityOfAMilestone() {
+  /** A requirements workbook whose first milestone has six activities; blank names one without a column C cell. */
+  private static JSONObject requirements(int blank) {
     JSONArray rows = new JSONArray();
     for (int r = 0; r < 11; r++) {
       rows.put(row(1, r == 2 ? "Bench" : "", 5, r == 5 ? "Anna" : r == 8 ? "01.01.2020" : "", 8, r == 4 ? "Eng" : ""));
     }
     rows.put(row(2, "Design", 7, "15.01.2027"));
     for (int a = 1; a <= 6; a++) {
-      rows.put(row(2, "Task " + a, 3, String.valueOf(a), 5, "1", 6, "QA", 7, "", 8, a == 6 ? "1.500 €" : ""));
+      rows.put(a == blank ? row(3, "0") : row(2, "Task " + a, 3, String.valueOf(a), 5, "1", 6, "QA", 7, "", 8,
+          a == 6 ? "1.500 €" : ""));
     }
     rows.put(row(2, "Build", 7, "01.03.2027")).put(row(2, "Gesamtstundenanzahl", 4, "21", 5, "6"))
         .put(row(4, "95 €", 5, "80 €"));
     JSONObject book = new JSONObject().put("name", "rm.xlsx")
         .put("sheets", new JSONArray().put(new JSONArray().put(row(0, "cover"))).put(rows));
-    JSONObject variables = variables(run(new JSONObject("{rm: rm.xlsx}"), new JSONArray().put(book),
+    return variables(run(new JSONObject("{rm: rm.xlsx}"), new JSONArray().put(book),
         step("ZollnerImportRequirementsManagementExcel", "{file: '${rm}'}")), "main");
+  }
+
+  @Test
+  void requirementsImportCountsEveryActivityOfAMilestone() {
+    JSONObject variables = requirements(0);
     assertEquals("6", variables.getString("meilenstein[0]"));
     assertEquals("Task 6", variables.getString("rmp_activity[0][5]"));
     assertEquals("1.500", variables.getString("rmp_invest_effort[0][5]"));
@@ -237,5 +270,9 @@ class SpreadsheetHandlersTest extends HandlerTest {
     assertEquals("95", variables.getString("rmp_hourly_rate_geex"));
     assertEquals("01.01.2020", variables.getString("rmp_start"));
     assertEquals("Eng", variables.getString("rmp_abteilung"));
+    JSONObject withBlank = requirements(3);
+    assertEquals("5", withBlank.getString("meilenstein[0]"));
+    assertEquals("2", withBlank.getString("milestonesCount"));
+    assertEquals("95", withBlank.getString("rmp_hourly_rate_geex"));
   }
 }
