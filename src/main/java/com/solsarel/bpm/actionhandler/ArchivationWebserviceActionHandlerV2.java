@@ -88,6 +88,8 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 	private String qNamespaceUri = null;
 	private String qLocalPart = null;
 	private String domain = null;
+	/** The configured values of the fields init resolves, kept so that every run resolves them anew. */
+	private String[] configured;
 	private String csvDocIds = null;
 
 	private List<Document<?>> docList = null;
@@ -125,48 +127,53 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 		// because the values below depend on the resolved strings.
 		this.logger.info("initializing archivationhandler 0.4.23 (jakarta)");
 
-		// parse user input
+		// parse user input; the configured values are kept so that every run resolves them anew
+		if (configured == null) {
+			configured = new String[] { username_prefix, username, password, documentsVariable, docclassname, docstate,
+					hierachyname, zartikel, zartikelrecursion, zeichnr, zeichbeschr, zeichtyp, archivationsucceed,
+					companyCodeValue, companyCodeLabel, productSapNo, qNamespaceUri, qLocalPart, domain };
+		}
 		ContextInstance ci = executionContext.getContextInstance();
 		Map<String, String> vm = VariablesHelper
 				.fillVariablesMap(executionContext.getProcessInstance());
 
 		this.username_prefix = VariablesHelper
-				.replaceVariablesFromProperties(this.username_prefix, ci, vm);
+				.replaceVariablesFromProperties(configured[0], ci, vm);
 		this.username = VariablesHelper.replaceVariablesFromProperties(
-				this.username, ci, vm);
+				configured[1], ci, vm);
 		this.password = VariablesHelper.replaceVariablesFromProperties(
-				this.password, ci, vm);
+				configured[2], ci, vm);
 
 		this.documentsVariable = VariablesHelper
-				.replaceVariablesFromProperties(this.documentsVariable, ci, vm);
+				.replaceVariablesFromProperties(configured[3], ci, vm);
 
 		this.docclassname = VariablesHelper.replaceVariablesFromProperties(
-				this.docclassname, ci, vm);
+				configured[4], ci, vm);
 		this.docstate = VariablesHelper.replaceVariablesFromProperties(
-				this.docstate, ci, vm);
+				configured[5], ci, vm);
 		this.hierachyname = VariablesHelper.replaceVariablesFromProperties(
-				this.hierachyname, ci, vm);
+				configured[6], ci, vm);
 		this.zartikel = VariablesHelper.replaceVariablesFromProperties(
-				this.zartikel, ci, vm);
+				configured[7], ci, vm);
 		this.zartikelrecursion = VariablesHelper
-				.replaceVariablesFromProperties(this.zartikelrecursion, ci, vm);
+				.replaceVariablesFromProperties(configured[8], ci, vm);
 
 		this.zeichnr = VariablesHelper.replaceVariablesFromProperties(
-				this.zeichnr, ci, vm);
+				configured[9], ci, vm);
 		this.zeichbeschr = VariablesHelper.replaceVariablesFromProperties(
-				this.zeichbeschr, ci, vm);
+				configured[10], ci, vm);
 		this.zeichtyp = VariablesHelper.replaceVariablesFromProperties(
-				this.zeichtyp, ci, vm);
+				configured[11], ci, vm);
 
 		this.archivationsucceed = VariablesHelper
-				.replaceVariablesFromProperties(this.archivationsucceed, ci, vm);
+				.replaceVariablesFromProperties(configured[12], ci, vm);
 		
 		this.companyCodeValue = VariablesHelper.replaceVariablesFromProperties(
-				this.companyCodeValue, ci, vm);
+				configured[13], ci, vm);
 		this.companyCodeLabel = VariablesHelper.replaceVariablesFromProperties(
-				this.companyCodeLabel, ci, vm);
+				configured[14], ci, vm);
 		this.productSapNo = VariablesHelper.replaceVariablesFromProperties(
-				this.productSapNo, ci, vm);
+				configured[15], ci, vm);
 
 		// init
 		this.executionContext = executionContext;
@@ -183,6 +190,7 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 
 		// Values set in the handler configuration take priority, and the configuration properties
 		// are only a fallback.
+		this.qNamespaceUri = configured[16];
 		if (this.qNamespaceUri == null) {
 			this.qNamespaceUri = DefaultConfiguration
 					.getPropertyValue(ArchivationWebserviceActionHandlerV2.Q_NAMESPACE_URI);
@@ -192,6 +200,7 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 		this.logger.info("endpointconfiguration qnamespaceuri: "
 				+ this.qNamespaceUri);
 
+		this.qLocalPart = configured[17];
 		if (this.qLocalPart == null) {
 			this.qLocalPart = DefaultConfiguration
 					.getPropertyValue(ArchivationWebserviceActionHandlerV2.Q_LOCAL_PART);
@@ -201,6 +210,7 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 		this.logger.info("endpointconfiguration qlocalpart: "
 				+ this.qLocalPart);
 
+		this.domain = configured[18];
 		if (this.domain == null) {
 			this.domain = DefaultConfiguration.getPropertyValue(ArchivationWebserviceActionHandlerV2.DOMAIN);
 		}
