@@ -15,6 +15,7 @@ import com.solsarel.util.VariablesHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.Blob;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -328,16 +329,18 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
             String path = getWorkFolderPath(sapExportDocument);
             // Save binary to work folder
             File file = new File(path);
-            // The stream is not closed if the write throws.
-            FileOutputStream fos = new FileOutputStream(file);
-            Blob blob = (Blob) sapExportDocument.getContent();
-            fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-            fos.close();
-			
-			// The workbook is read from the written copy, so the copy must be complete before this
-			// line; the copy is deleted once read.
-			Workbook workbook = new Workbook(path);
-			file.delete();
+			// The workbook is read from the written copy, so the copy must be complete before it
+			// is loaded; the copy is deleted once loaded, whether or not loading succeeds.
+			Workbook workbook;
+			try {
+				Blob blob = (Blob) sapExportDocument.getContent();
+				try (FileOutputStream fos = new FileOutputStream(file); InputStream in = blob.getBinaryStream()) {
+					fos.write(IOUtils.toByteArray(in));
+				}
+				workbook = new Workbook(path);
+			} finally {
+				file.delete();
+			}
 
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			
@@ -456,14 +459,16 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
             String path = getWorkFolderPath(billExplosionDocument);
             // Save binary to work folder
             File file = new File(path);
-            FileOutputStream fos = new FileOutputStream(file);
-            Blob blob = (Blob) billExplosionDocument.getContent();
-            fos.write(IOUtils.toByteArray(blob.getBinaryStream()));
-            fos.close();
-
-			
-			Workbook workbook = new Workbook(path);
-			file.delete();
+			Workbook workbook;
+			try {
+				Blob blob = (Blob) billExplosionDocument.getContent();
+				try (FileOutputStream fos = new FileOutputStream(file); InputStream in = blob.getBinaryStream()) {
+					fos.write(IOUtils.toByteArray(in));
+				}
+				workbook = new Workbook(path);
+			} finally {
+				file.delete();
+			}
 
 			WorksheetCollection worksheets = workbook.getWorksheets();
 			

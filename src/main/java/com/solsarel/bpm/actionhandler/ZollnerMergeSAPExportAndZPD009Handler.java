@@ -198,9 +198,9 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
         // the workbook is loaded.
         String path = DefaultConfiguration.getPropertyValue("iotemp");
         String docName = FilenameUtils.getName(tmpDoc.getName());
-        String pathDocName = path + docName;
-        File file = File.createTempFile("xlsx", "-" + new File(pathDocName).getName(), new File(pathDocName).getParentFile());
-        pathDocName = file.getPath();
+        File target = new File(path + docName);
+        File file = File.createTempFile("xlsx", "-" + target.getName(), target.getParentFile());
+        String pathDocName = file.getPath();
         Workbook workbook;
         try {
             Blob blob = (Blob) tmpDoc.getContent();
