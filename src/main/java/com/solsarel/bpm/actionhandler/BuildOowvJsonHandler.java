@@ -51,7 +51,7 @@ public class BuildOowvJsonHandler implements ActionHandler {
 		Context jndiContext = JNDIHelper.getJNDIContext(executionContext);
 		User engineUser = null;
 		try {
-			IdentityManager identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class,
+			IdentityManager identityManager = JNDIHelper.getJNDIObject(IdentityManager.class,
 					jndiContext);
 			engineUser = identityManager.getUserByName(SystemManagerImpl.DEFAULT_ENGINE_USER);
 		} catch (NamingException namingException) {

@@ -34,7 +34,7 @@ public class CreateDefaultFolderStructureHandler implements ActionHandler {
   public void execute(ExecutionContext executionContext) throws Exception {
 
     jndiContext = JNDIHelper.getJNDIContext(executionContext);
-    docManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
+    docManager = JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
 
 
     logger.info("CreateDefaultFolderStructureHandler - initialFolderParameter: " + folderDefinition);

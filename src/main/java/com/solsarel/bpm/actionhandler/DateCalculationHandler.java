@@ -46,7 +46,7 @@ public class DateCalculationHandler implements ActionHandler {
 
     Context jndiContext = JNDIHelper.getJNDIContext(executionContext);
     IdentityManager identityManager =
-        (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
+        JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
 
 
     // ---------------

@@ -68,10 +68,10 @@ public class ImportDocumentsByProcessInstanceId implements ActionHandler {
 	}
 
 	private void init(ExecutionContext executionContext) throws NamingException {
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class,
+		documentManager = JNDIHelper.getJNDIObject(DocumentManager.class,
 				JNDIHelper.getJNDIContext(executionContext));
 		ci = executionContext.getProcessInstance().getContextInstance();
-		identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class,
+		identityManager = JNDIHelper.getJNDIObject(IdentityManager.class,
 				JNDIHelper.getJNDIContext(executionContext));
 		entityManager = (EntityManager) SessionBeanHelper.getManagerBean(executionContext.getJbpmContext().getCurrentSessionBean(),
 				EntityManager.class);

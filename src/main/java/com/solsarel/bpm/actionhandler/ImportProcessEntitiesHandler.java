@@ -69,7 +69,7 @@ public class ImportProcessEntitiesHandler implements ActionHandler {
 
 		String prIid = VariablesHelper.replaceVariablesFromProperties(processInstanceId, pi.getContextInstance(), map);
 
-		ProcessInstanceManager processInstanceManager = (ProcessInstanceManager) JNDIHelper.getJNDIObject(ProcessInstanceManager.class, jndiContext);
+		ProcessInstanceManager processInstanceManager = JNDIHelper.getJNDIObject(ProcessInstanceManager.class, jndiContext);
 		// A non-numeric processInstanceId after placeholder replacement throws
 		// NumberFormatException here.
 		ProcessInstance piWithContent = processInstanceManager.findProcessInstanceByID(Long.parseLong(prIid));
@@ -150,7 +150,7 @@ public class ImportProcessEntitiesHandler implements ActionHandler {
 	}
 
 	private void mergeProcessInstances(ExecutionContext executionContext, ProcessInstance origin, ProcessInstance target) throws NamingException {
-		DocumentManager documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
+		DocumentManager documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
 		List<Document> originDocuments = documentManager.getDocumentsByEntity(ProcessInstance.class, origin.getId());
 		List<Document> targetDocuments = documentManager.getDocumentsByEntity(ProcessInstance.class, target.getId());
 		for (Document<?> document : originDocuments) {

@@ -62,7 +62,7 @@ public class ParseJsonActionHandler implements ActionHandler {
 		// If the identity lookup fails, engineUser stays null and variables are still created with
 		// a null change user.
 		try {
-			IdentityManager identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
+			IdentityManager identityManager = JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
 			engineUser = identityManager.getUserByName(SystemManagerImpl.DEFAULT_ENGINE_USER);
 		} catch (NamingException e) {
 			e.printStackTrace();

@@ -37,7 +37,7 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 	public void execute(ExecutionContext executionContext) throws Exception {
 		setPdf(true);
 		jndiContext = JNDIHelper.getJNDIContext(executionContext);
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
+		documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
 
 		// The resolved docId is kept apart from the field, so a reused handler resolves the
 		// placeholder again.

@@ -443,7 +443,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 					} else if (logResponse) {// info
 						logger.info("\n" + responseStr);
 					}
-					return (String) responseStr;
+					return responseStr;
 				}
 			};
 			return handler;
@@ -527,7 +527,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 							}
 							requestResponse.put(resultField, "success");
 						}
-						return (String) requestResponse.toString(4);
+						return requestResponse.toString(4);
 					} else {
 						if (StringUtils.isNotBlank(authMethod) && authMethod.toLowerCase().equalsIgnoreCase(AUTH_METHOD_OAUTH)) {
 							if (response.getStatusLine().getStatusCode() == 401//unauthorized
@@ -721,7 +721,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 				Iterator<String> fields = addFields.keys();
 				while(fields.hasNext()) {
 					String field = fields.next();
-					String value = (String) addFields.get(field).toString();
+					String value = addFields.get(field).toString();
 					addFields.put(field, VariablesHelper.replaceVariablesFromProperties(value, null, null, null, false));
 				}
 				res = addFields.toString();

@@ -73,9 +73,9 @@ public class TransferDocumentToKVDB implements ActionHandler
 	public void execute(ExecutionContext executionContext) throws Exception
 	{
 		jndiContext = JNDIHelper.getJNDIContext(executionContext);
-		identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
-		httpRestManager = (HttpRestManager) JNDIHelper.getJNDIObject(HttpRestManager.class, jndiContext);
+		identityManager = JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
+		documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
+		httpRestManager = JNDIHelper.getJNDIObject(HttpRestManager.class, jndiContext);
 		ci = executionContext.getContextInstance();
 		vm = VariablesHelper.fillVariablesMap(executionContext.getProcessInstance());
 		this.executionContext = executionContext;

@@ -46,7 +46,7 @@ public class TransferProcessVariableHandler implements ActionHandler
 	{
 		Context jndiContext = JNDIHelper.getJNDIContext(executionContext);
 
-		ProcessInstanceManager processInstanceManager = (ProcessInstanceManager) JNDIHelper.getJNDIObject(ProcessInstanceManager.class, jndiContext);
+		ProcessInstanceManager processInstanceManager = JNDIHelper.getJNDIObject(ProcessInstanceManager.class, jndiContext);
 
 		ProcessInstance mainProcess = null;
 		List<ProcessInstance> subProcessInstances = null;
@@ -123,7 +123,7 @@ public class TransferProcessVariableHandler implements ActionHandler
 	private void updateVariables(ProcessInstance instanceSource, ProcessInstance instanceTarget, ExecutionContext executionContext, Collection<String> excludes,
 			Collection<String> includes)
 	{
-		Map<String, Object> mapVariables = (Map<String, Object>) instanceSource.getContextInstance().getVariables();
+		Map<String, Object> mapVariables = instanceSource.getContextInstance().getVariables();
 
 		EntityManager entityManager = (EntityManager) SessionBeanHelper.getManagerBean(executionContext.getJbpmContext().getCurrentSessionBean(),
 				EntityManager.class);

@@ -79,8 +79,8 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 	public void execute(ExecutionContext executionContext) throws Exception
 	{
 		jndiContext = JNDIHelper.getJNDIContext(executionContext);
-		identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
+		identityManager = JNDIHelper.getJNDIObject(IdentityManager.class, jndiContext);
+		documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, jndiContext);
 		this.executionContext = executionContext;
 		ci = executionContext.getContextInstance();
 		vm = VariablesHelper.fillVariablesMap(executionContext.getProcessInstance());

@@ -34,7 +34,7 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
         executionContext.getContextInstance().getVariables();
 
         // Get SharepointOnlineManager via JNDI
-        SharepointOnlineManager sharepointOnlineManager = (SharepointOnlineManager) JNDIHelper.getJNDIObject(SharepointOnlineManager.class, JNDIHelper.getJNDIContext(executionContext));
+        SharepointOnlineManager sharepointOnlineManager = JNDIHelper.getJNDIObject(SharepointOnlineManager.class, JNDIHelper.getJNDIContext(executionContext));
 
         // Create folder for the process definition
         sharepointOnlineManager.createFolder(null,

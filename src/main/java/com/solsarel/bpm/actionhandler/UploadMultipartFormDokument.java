@@ -437,11 +437,11 @@ public class UploadMultipartFormDokument implements ActionHandler {
         public ModRestHandler(ExecutionContext executionContext) {
 
             try {
-                documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class,
+                documentManager = JNDIHelper.getJNDIObject(DocumentManager.class,
                         JNDIHelper.getJNDIContext(executionContext));
-                identityManager = (IdentityManager) JNDIHelper.getJNDIObject(IdentityManager.class,
+                identityManager = JNDIHelper.getJNDIObject(IdentityManager.class,
                         JNDIHelper.getJNDIContext(executionContext));
-                resourceDAO = (ResourceDAO) JNDIHelper.getJNDIObject(ResourceDAO.class,
+                resourceDAO = JNDIHelper.getJNDIObject(ResourceDAO.class,
                         JNDIHelper.getJNDIContext(executionContext));
 
             } catch (NamingException e) {

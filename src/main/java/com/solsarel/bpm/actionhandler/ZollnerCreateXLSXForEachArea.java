@@ -114,7 +114,7 @@ public class ZollnerCreateXLSXForEachArea implements ActionHandler {
     }
 
     private void init(ExecutionContext executionContext) throws NamingException {
-        documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
+        documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
         ci = executionContext.getProcessInstance().getContextInstance();
         processInstance = executionContext.getProcessInstance();
     }

@@ -93,7 +93,7 @@ public class ZollnerGetCustomerMaterialAndMergeWithBillExplosion implements Acti
 
 	private void init(ExecutionContext executionContext)
 			throws NamingException {
-		this.documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
+		this.documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
 		ci = executionContext.getProcessInstance().getContextInstance();
 	}
 

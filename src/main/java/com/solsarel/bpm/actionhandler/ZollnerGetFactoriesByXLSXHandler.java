@@ -268,7 +268,7 @@ public class ZollnerGetFactoriesByXLSXHandler implements ActionHandler {
 	}
 	private void init(ExecutionContext executionContext)
 			throws NamingException {
-		this.documentManager = (DocumentManager) JNDIHelper
+		this.documentManager = JNDIHelper
 				.getJNDIObject(DocumentManager.class,
 						JNDIHelper.getJNDIContext(executionContext));
 		ci = executionContext.getProcessInstance().getContextInstance();

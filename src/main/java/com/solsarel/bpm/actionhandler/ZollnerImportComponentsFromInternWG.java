@@ -73,7 +73,7 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 	}
 	
 	private void init(ExecutionContext executionContext) throws NamingException {
-		this.documentManager = (DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
+		this.documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
 		ci = executionContext.getProcessInstance().getContextInstance();
 	}
 	

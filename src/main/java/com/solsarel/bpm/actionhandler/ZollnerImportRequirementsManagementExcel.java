@@ -269,7 +269,7 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 	
 	private void init(ExecutionContext executionContext) throws NamingException {
 		
-		documentManager = (DocumentManager)JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
+		documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
 		
 		ci = executionContext.getProcessInstance().getContextInstance();
 	}

@@ -261,7 +261,7 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
     }
 
     private void init(ExecutionContext executionContext) throws NamingException {
-        this.documentManager = ((DocumentManager) JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext)));
+        this.documentManager = JNDIHelper.getJNDIObject(DocumentManager.class, JNDIHelper.getJNDIContext(executionContext));
         this.ci = executionContext.getProcessInstance().getContextInstance();
         this.processInstance = executionContext.getProcessInstance();
     }

@@ -224,13 +224,13 @@ public class ZollnerStartSinglePxNforCustomerAndAddDocument implements ActionHan
 	private void init(ExecutionContext executionContext) throws NamingException {
 		// Managers are looked up on every execution and kept in fields, so init must run before
 		// anything else in execute.
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject( DocumentManager.class, JNDIHelper.getJNDIContext( executionContext ) );
+		documentManager = JNDIHelper.getJNDIObject( DocumentManager.class, JNDIHelper.getJNDIContext( executionContext ) );
 		
 		ci = executionContext.getProcessInstance().getContextInstance();
 		processInstance = executionContext.getProcessInstance();
-		pim = (ProcessInstanceManager) JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
+		pim = JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
-		identityManager = (IdentityManager) JNDIHelper.getJNDIObject( IdentityManager.class,
+		identityManager = JNDIHelper.getJNDIObject( IdentityManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
 	}
 	

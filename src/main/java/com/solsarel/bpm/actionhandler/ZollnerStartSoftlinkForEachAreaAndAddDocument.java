@@ -79,7 +79,7 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 		// execute before any softlink is started.
 		softLinkCountI = Integer.valueOf(StringUtils.trim(softLinkCount));
 		
-		ProcessInstanceManager pim = (ProcessInstanceManager) JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
+		ProcessInstanceManager pim = JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
 		List<ProcessInstance> slL = pim.getSoftLinkedSubprocesses(processInstance.getId());
 
@@ -208,13 +208,13 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 	}
 	
 	private void init(ExecutionContext executionContext) throws NamingException {
-		documentManager = (DocumentManager) JNDIHelper.getJNDIObject( DocumentManager.class, JNDIHelper.getJNDIContext( executionContext ) );
+		documentManager = JNDIHelper.getJNDIObject( DocumentManager.class, JNDIHelper.getJNDIContext( executionContext ) );
 		
 		ci = executionContext.getProcessInstance().getContextInstance();
 		processInstance = executionContext.getProcessInstance();
-		pim = (ProcessInstanceManager) JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
+		pim = JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
-		identityManager = (IdentityManager) JNDIHelper.getJNDIObject( IdentityManager.class,
+		identityManager = JNDIHelper.getJNDIObject( IdentityManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
 		entityManager = (EntityManager) SessionBeanHelper.getManagerBean(executionContext.getJbpmContext().getCurrentSessionBean(), EntityManager.class);
 
