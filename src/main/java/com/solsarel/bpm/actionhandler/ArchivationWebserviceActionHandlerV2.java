@@ -342,9 +342,8 @@ public class ArchivationWebserviceActionHandlerV2 implements ActionHandler {
 			wsFile.setFileExtension(FilenameUtils.getExtension(doc.getName()));
 
 			byte[] docContent = this.getDocumentContent(doc);
-			MessageDigest messageDigest = null;
 			// The MD5 hex digest of the content is sent as the file checksum.
-			messageDigest = MessageDigest.getInstance("MD5");
+			MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 			messageDigest.reset();
 			messageDigest.update(docContent);
 			byte[] resultByte = messageDigest.digest();

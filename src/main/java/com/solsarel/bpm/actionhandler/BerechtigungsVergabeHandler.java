@@ -335,8 +335,7 @@ public class BerechtigungsVergabeHandler implements ActionHandler{
 		List<Set<String>> removeRights = new ArrayList<>(usersArray.length);
 		for (int i = 0; i < usersArray.length; i++) {
 			if (userRoleMap.containsKey(usersArray[i])) {
-				Set<String> removeRolesTmp;
-				removeRolesTmp = removeRoles.get(i);
+				Set<String> removeRolesTmp = removeRoles.get(i);
 				// Current rights are the union of the rights of the roles the user holds now.
 				// Target rights are the rights of current plus added roles, minus removed roles.
 				// The flatMap returns null for roles with no entry in rightsMap, and flatMap skips

@@ -659,7 +659,7 @@ public class D3UploadHandler implements ActionHandler
 
 				res = client.execute(httpMethod, handler);
 			}
-			catch (org.apache.http.client.HttpResponseException httpResponseException)
+			catch (HttpResponseException httpResponseException)
 			{
 				httpResponseException.printStackTrace();
 				throw httpResponseException;
@@ -835,7 +835,7 @@ public class D3UploadHandler implements ActionHandler
 		private Map<String, String> createVariableMap(Token token, Map<String, String> parameterMap)
 		{
 			Map<String, String> variableMap = null;
-			String customVariables = parameterMap.get("customVariables");
+			String customVariables = parameterMap.get(CUSTOM_VARIABLE_PARAM);
 			if (token != null)
 			{
 				variableMap = createVariableMapPIScope(token, parameterMap);
@@ -854,7 +854,7 @@ public class D3UploadHandler implements ActionHandler
 			Map<String, String> parameterMap = new HashMap();
 			parameterMap.put("hostName", "http://localhost:8080/loom-portal/dummy/");
 			parameterMap.put("method", "POST");
-			parameterMap.put("authMethod", "basic");
+			parameterMap.put("authMethod", authMethod);
 			parameterMap.put("xmlResponse", xmlResponse);
 			parameterMap.put("responseVariable", responseVariable);
 			parameterMap.put("resultErrorVariable", resultErrorVariable);

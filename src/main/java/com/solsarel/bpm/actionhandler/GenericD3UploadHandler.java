@@ -782,9 +782,7 @@ public class GenericD3UploadHandler implements ActionHandler {
             // "]" are encoded by hand because URI leaves them alone in the query.
             if (urlEncoding) {
                 try {
-                    URL url = null;
-
-                    url = new URL(finalUrl);
+                    URL url = new URL(finalUrl);
 
                     URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(),
                             url.getQuery(), url.getRef());

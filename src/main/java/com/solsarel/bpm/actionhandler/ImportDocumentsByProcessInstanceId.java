@@ -80,9 +80,7 @@ public class ImportDocumentsByProcessInstanceId implements ActionHandler {
 
 	private List<Document> getDocuments(Long instId) {
 
-		List<Document> docs = documentManager.getDocumentsByEntity(ProcessInstance.class, instId);
-
-		return docs;
+		return documentManager.getDocumentsByEntity(ProcessInstance.class, instId);
 	}
 
 	private void addDocumentsToPi(List<Document> docs, Folder targetFolder, Map<String, String> map) {

@@ -159,10 +159,9 @@ public class ImportProcessEntitiesHandler implements ActionHandler {
 			// Documents are matched to the target by name ignoring case; a name already present in
 			// the target is skipped, not overwritten.
 			if (targetDocument == null) {
-				Blob blobData = null;
 				// The content is cast to Blob, so a document holding any other content type throws
 				// ClassCastException; a null blob is skipped.
-				blobData = (Blob) document.getContent();
+				Blob blobData = (Blob) document.getContent();
 				BlobDocument createBlobDocument;
 				if (blobData != null) {
 					createBlobDocument = documentManager.createBlobDocument(blobData, document.getName(), document.getContentType(), document.getTextComment(), BlobDocument.class);

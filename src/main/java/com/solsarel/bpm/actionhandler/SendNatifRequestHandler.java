@@ -120,10 +120,9 @@ public class SendNatifRequestHandler implements ActionHandler {
 				throw new GenericException(ModRestManager.class.getSimpleName() + ": ERROR " + e.getMessage());
 			}
 			if(StringUtils.isNotBlank(responseVariable)) {
-				String error = "";
 				// Frame 0 from ExceptionUtils is the exception's own toString line, and frame 1 is
 				// the innermost call site, so the stored text is two lines long.
-				error = ExceptionUtils.getStackFrames(e)[0] + "\n" + ExceptionUtils.getStackFrames(e)[1];
+				String error = ExceptionUtils.getStackFrames(e)[0] + "\n" + ExceptionUtils.getStackFrames(e)[1];
 				setValue(executionContext, responseVariable, error);
 			}
 			// This marker is set even when responseVariable is blank. In that case the variable
@@ -217,7 +216,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 		 */
 		private static final String hostName = "http://localhost:8080/loom-portal/dummy/";
 		private static final String method = "POST";
-		private static final String authMethod = "basic";
+		private static final String authMethod = AUTH_METHOD_BASIC;
 		private static final String xmlResponse = RESPONSE_VARIABLE_PREFIX + "_xml_response";
 		private static final String responseVariable = RESPONSE_VARIABLE_PREFIX + "_response";
 		private static String resultErrorVariable = RESPONSE_VARIABLE_PREFIX + "_status";
@@ -365,12 +364,10 @@ public class SendNatifRequestHandler implements ActionHandler {
 
 			try {
 
-				HttpEntity httpEntity = null;
-
 				/**
 				 * create different entity objects, depending on if doc != null or not
 				 */
-				httpEntity = createHttpEntity(httpMethod, method, data, token, doc, pMap);
+				HttpEntity httpEntity = createHttpEntity(httpMethod, method, data, token, doc, pMap);
 
 				/**
 				 * set httpEntity if it is not null

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.jbpm.JbpmContext;
 import org.jbpm.context.exe.ContextInstance;
 import org.jbpm.graph.def.ActionHandler;
 import org.jbpm.graph.def.Transition;
@@ -18,10 +17,6 @@ import org.jbpm.graph.exe.ProcessInstance;
 public class SignalProcessInstanceInWaitStateHandler implements ActionHandler
 {
 	private static final long serialVersionUID = 3513357462507818128L;
-	/**
-	 * This constant is always null, so signal receives a null JbpmContext.
-	 */
-	private static final JbpmContext JbpmContext = null;
 	private static final Log logger = LogFactory.getLog(SignalProcessInstanceInWaitStateHandler.class);
 
 	private String piId;
@@ -48,7 +43,7 @@ public class SignalProcessInstanceInWaitStateHandler implements ActionHandler
 
 		if (leavingTransition != null)
 		{
-			pi.signal(transitionName, JbpmContext);
+			pi.signal(transitionName, null);
 			logger.info(pi.getName() + ": Processinstance has been signaled!");
 		}
 		else

@@ -84,8 +84,8 @@ public class SonderserienSmartformDecisionHandler implements DecisionHandler {
 		return variableNameRepeating;
 	}
 
-	public void setVariableNameRepeating(String variableName2) {
-		this.variableNameRepeating = variableName2;
+	public void setVariableNameRepeating(String variableNameRepeating) {
+		this.variableNameRepeating = variableNameRepeating;
 	}
 
 	

@@ -4,7 +4,6 @@ import com.solsarel.base.entities.Folder;
 import com.solsarel.dms.beans.SharepointOnlineManager;
 import com.solsarel.dms.entities.Document;
 import com.solsarel.util.JNDIHelper;
-import com.solsarel.util.VariablesHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +27,6 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
 
 
     public void execute(ExecutionContext executionContext) throws Exception {
-
-        executionContext.getContextInstance();
-        VariablesHelper.fillVariablesMap(executionContext.getProcessInstance());
-        executionContext.getContextInstance().getVariables();
 
         // Get SharepointOnlineManager via JNDI
         SharepointOnlineManager sharepointOnlineManager = JNDIHelper.getJNDIObject(SharepointOnlineManager.class, JNDIHelper.getJNDIContext(executionContext));
@@ -57,11 +52,10 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
 
         //Upload all pi documents to the created folder
         for (Document doc : piDocs) {
-            java.sql.Blob blob = (java.sql.Blob) doc.getContent();
+            Blob blob = (Blob) doc.getContent();
             // The document name is checked so the temp file stays inside the server temp dir. A
             // name that escapes it throws and aborts the remaining uploads.
             File tmpFile = resolveTempFile(System.getProperty("jboss.server.temp.dir") + File.separator, doc.getName());
-            blob.getBinaryStream();
             // Blob positions start at 1. The length is cast to int, so the whole content is read
             // into memory.
             byte[] buff = blob.getBytes(1, (int) blob.length());

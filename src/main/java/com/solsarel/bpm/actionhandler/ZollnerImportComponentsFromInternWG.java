@@ -135,9 +135,7 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 			}
 			Worksheet ws = workbook.getWorksheets().get(0);
 			RowCollection rows = ws.getCells().getRows();
-			int rowCount;
-			
-			rowCount = rows.getCount();
+			int rowCount = rows.getCount();
 			
 			Row tmpRow;
 			

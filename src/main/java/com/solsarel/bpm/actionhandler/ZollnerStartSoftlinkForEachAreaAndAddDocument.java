@@ -72,12 +72,10 @@ public class ZollnerStartSoftlinkForEachAreaAndAddDocument implements ActionHand
 		List<Document> documents = documentManager.getDocumentsByEntity(ProcessInstance.class, processInstance.getId());
 		String softLinkDefinition = VariablesHelper.replaceVariablesFromProperties( this.softLinkDefinition, ci, vm );
 		String softLinkCount = VariablesHelper.replaceVariablesFromProperties( this.softLinkCount, ci, vm );
-		
-		int softLinkCountI = 0;
 
 		// The count must be an integer after trimming. Otherwise the NumberFormatException ends
 		// execute before any softlink is started.
-		softLinkCountI = Integer.valueOf(StringUtils.trim(softLinkCount));
+		int softLinkCountI = Integer.valueOf(StringUtils.trim(softLinkCount));
 		
 		ProcessInstanceManager pim = JNDIHelper.getJNDIObject( ProcessInstanceManager.class,
 				JNDIHelper.getJNDIContext( executionContext ) );
