@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
 
-class FirstHandlersTest extends HandlerTest {
+class DecisionAndSingleVariableHandlersTest extends HandlerTest {
 
   @Test
   void checkSubprocessMarksSubprocessAndMainProcess() {
