@@ -209,7 +209,6 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 	public void createVariablesFromCustomerComponentMap(HashMap<String, HashMap<Integer, HashMap<String, String>>> customerComponentMap, ContextInstance ci){
 		// Customer indexes start at 1 and only advance for customers that have an entry 0.
 		int customerCount = 1;
-		int itemIndex;
 		String customerException = "";
 		//Kunde
 		for(String customer : customerComponentMap.keySet()){
@@ -220,8 +219,7 @@ public class ZollnerImportComponentsFromInternWG implements ActionHandler {
 				customerException = customerException + customer + ", ";
 			else{
 				ci.setVariable("customer_no" + "[" + Integer.toString(customerCount) + "]", componentMap.get(0).get("customer_no"));
-				for(Integer item : componentMap.keySet()){
-					itemIndex = item;
+				for(Integer itemIndex : componentMap.keySet()){
 					HashMap<String, String> tmpItem = componentMap.get(itemIndex);
 					String pxn_compressed_components = "";
 					for(String x : tmpItem.keySet()){

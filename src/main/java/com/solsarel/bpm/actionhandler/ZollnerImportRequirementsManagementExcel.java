@@ -105,8 +105,6 @@ public class ZollnerImportRequirementsManagementExcel implements ActionHandler
 	public void execute(final ExecutionContext executionContext) throws Exception
     {
     	this.init(executionContext);
-		
-		VariablesHelper.fillVariablesMap(executionContext.getProcessInstance());
 
 		Map<String, String> map = VariablesHelper.fillVariablesMap(executionContext.getNodeInstance());
 		

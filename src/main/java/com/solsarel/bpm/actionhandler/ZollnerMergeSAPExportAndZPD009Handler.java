@@ -112,14 +112,14 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
 			HashMap<String, String> tmpMap = sap_exportMap.get(key);
 			String sapExportSapNo = tmpMap.get("1");
 			if(zpdMap.containsKey(sapExportSapNo)) {
-				varsMap.put(Integer.valueOf(matches), new HashMap<String, String>());
-				varsMap.get(Integer.valueOf(matches)).put("affected_part_zollner_part_no", sapExportSapNo);
-				varsMap.get(Integer.valueOf(matches)).put("customer_part_no", tmpMap.get("3"));
-				varsMap.get(Integer.valueOf(matches)).put("affected_part_zollner_part_description", tmpMap.get("2"));
-				varsMap.get(Integer.valueOf(matches)).put("manufacturer", zpdMap.get(sapExportSapNo).get("2"));
-				varsMap.get(Integer.valueOf(matches)).put("manufacturer_part_no", zpdMap.get(sapExportSapNo).get("1"));
-				varsMap.get(Integer.valueOf(matches)).put("zollner_part_no", tmpMap.get("4"));
-				varsMap.get(Integer.valueOf(matches)).put("zollner_part_description", tmpMap.get("5"));
+				varsMap.put(matches, new HashMap<String, String>());
+				varsMap.get(matches).put("affected_part_zollner_part_no", sapExportSapNo);
+				varsMap.get(matches).put("customer_part_no", tmpMap.get("3"));
+				varsMap.get(matches).put("affected_part_zollner_part_description", tmpMap.get("2"));
+				varsMap.get(matches).put("manufacturer", zpdMap.get(sapExportSapNo).get("2"));
+				varsMap.get(matches).put("manufacturer_part_no", zpdMap.get(sapExportSapNo).get("1"));
+				varsMap.get(matches).put("zollner_part_no", tmpMap.get("4"));
+				varsMap.get(matches).put("zollner_part_description", tmpMap.get("5"));
 				// Throws NumberFormatException if the softlink count does not resolve to an
 				// integer, and this aborts the whole handler.
 				int slCount = Integer.parseInt(VariablesHelper.replaceVariablesFromProperties("${pxn_for_customerSoftlinkCount}", this.ci, map));
@@ -149,7 +149,7 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
 													+ "]}", this.ci, map);
 							// Only the first matching component in each softlink is taken. A later
 							// softlink overwrites the comment of an earlier one.
-							varsMap.get(Integer.valueOf(matches)).put("additional_information", tmpDescription);
+							varsMap.get(matches).put("additional_information", tmpDescription);
 
 							break;
 						}
@@ -165,21 +165,14 @@ public class ZollnerMergeSAPExportAndZPD009Handler implements ActionHandler {
 
             if (matches > 0) {
                 this.ci.setVariable("documentsMerged", "true");
-                for (Integer i : varsMap.keySet()) {
-                	int key = i.intValue();
+                for (Integer key : varsMap.keySet()) {
                     String prefix = "merged_";
-                	for (String key2 : varsMap.get(Integer.valueOf(key)).keySet()) {
-                		String val = varsMap.get(Integer.valueOf(key)).get(key2);
+                	for (String key2 : varsMap.get(key).keySet()) {
+                		String val = varsMap.get(key).get(key2);
                 		// Null values are written as empty strings, so every key collected for a
                 		// match produces a variable.
                 		if(val == null) val="";
-                		this.ci.setVariable(new StringBuilder()
-                                    .append(prefix)
-                                    .append(key2)
-                                    .append("[")
-                                    .append(Integer.toString(key))
-                                    .append("]")
-                                    .toString(), val);
+                		this.ci.setVariable(prefix + key2 + "[" + key + "]", val);
                         }
                     }
             } else {
