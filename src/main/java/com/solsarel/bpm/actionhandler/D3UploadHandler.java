@@ -203,7 +203,7 @@ public class D3UploadHandler implements ActionHandler
 
 		// Documents from every nested subfolder of the process folder are collected. A null parent
 		// folder yields an empty list and no uploads.
-		addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
+		addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
 
 		boolean hasDocumentsAttached = !attachedDocuments.isEmpty();
 
@@ -277,7 +277,7 @@ public class D3UploadHandler implements ActionHandler
 	 * @param docList
 	 *            the list of documents (recursively filled)
 	 */
-	private void addDocumentIdsRecursive(Folder folder, List<Document> docList)
+	private void addDocumentsRecursive(Folder folder, List<Document> docList)
 	{
 		// A null folder or list is only logged. The search stops at that branch and other branches
 		// still run.
@@ -291,7 +291,7 @@ public class D3UploadHandler implements ActionHandler
 
 				while (folderIter.hasNext())
 				{
-					addDocumentIdsRecursive(folderIter.next(), docList);
+					addDocumentsRecursive(folderIter.next(), docList);
 				}
 			}
 		}

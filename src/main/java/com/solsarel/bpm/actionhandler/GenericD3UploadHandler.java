@@ -133,7 +133,7 @@ public class GenericD3UploadHandler implements ActionHandler {
         baseMap.put("urlEncoding", "true");
 
         List<Document> attachedDocuments = new ArrayList<>();
-        addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
+        addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
 
         boolean hasDocumentsAttached = !attachedDocuments.isEmpty();
 
@@ -184,7 +184,7 @@ public class GenericD3UploadHandler implements ActionHandler {
         }
     }
 
-    private void addDocumentIdsRecursive(Folder folder, List<Document> docList) {
+    private void addDocumentsRecursive(Folder folder, List<Document> docList) {
         if (folder == null || docList == null) {
             if (folder == null) {
                 logger.info("Folder was null");
@@ -209,7 +209,7 @@ public class GenericD3UploadHandler implements ActionHandler {
 
         if (folder.getFolders() != null && folder.getFolders().size() > 0) {
             for (Iterator<Folder> folderIter = folder.getFolders().iterator(); folderIter.hasNext();) {
-                addDocumentIdsRecursive(folderIter.next(), docList);
+                addDocumentsRecursive(folderIter.next(), docList);
             }
         }
     }

@@ -55,7 +55,7 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 		} else if (this.docName != null && !this.docName.isEmpty()) {
 			// try to find docId by Name
 			List<Document> attachedDocuments = new ArrayList<Document>();
-			addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
+			addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
 			for (Document doc : attachedDocuments) {
 				// The first document in folder walk order whose name matches exactly, case
 				// included, is used.
@@ -88,7 +88,7 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 	 * Collects documents depth-first: a folder's own documents before those of its subfolders;
 	 * null folder or list adds nothing.
 	 */
-	private void addDocumentIdsRecursive(Folder folder, List<Document> docList) {
+	private void addDocumentsRecursive(Folder folder, List<Document> docList) {
 		logger.info("looking for files in folder: " + (folder != null ? folder.getName() : null));
 		if (folder != null && docList != null) {
 			logger.info("found: " + (folder.getDocuments() != null ? folder.getDocuments().size() : 0) + " files and "
@@ -98,7 +98,7 @@ public class SaveAttachedWordAsPDFHandler extends WordTemplateHandler {
 			}
 			if (folder.getFolders() != null && folder.getFolders().size() > 0) {
 				for (Iterator<Folder> folderIter = folder.getFolders().iterator(); folderIter.hasNext();) {
-					addDocumentIdsRecursive(folderIter.next(), docList);
+					addDocumentsRecursive(folderIter.next(), docList);
 				}
 			}
 		} else {

@@ -95,7 +95,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 
 		List<Document> attachedDocuments = new ArrayList<>();
 		// The list collects documents from the process folder and from every subfolder below it.
-		addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
+		addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), attachedDocuments);
 
 		// check if a document is attached to the process
 		boolean hasDocumentsAttached = !attachedDocuments.isEmpty();
@@ -154,7 +154,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 	 * The walk is depth-first. Documents of a folder are added before those of its subfolders, and
 	 * the list keeps that order.
 	 */
-	private void addDocumentIdsRecursive(Folder folder, List<Document> docList) {
+	private void addDocumentsRecursive(Folder folder, List<Document> docList) {
 		logger.info("looking for files in folder");
 		// A null folder or null list is only logged, and the call returns without adding anything.
 		if (folder == null || docList == null) {
@@ -173,7 +173,7 @@ public class SendNatifRequestHandler implements ActionHandler {
 			if (folder.getFolders() != null && folder.getFolders().size() > 0) {
 				Iterator<Folder> folderIter = folder.getFolders().iterator();
 				while (folderIter.hasNext()) {
-					addDocumentIdsRecursive(folderIter.next(), docList);
+					addDocumentsRecursive(folderIter.next(), docList);
 				}
 			}
 		}

@@ -102,7 +102,7 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 		piDocs = new ArrayList<Document>();
 		piDocsAsPDF = new ArrayList<Document>();
 		// Collects documents from the process folder and all nested subfolders, depth first.
-		addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), piDocs);
+		addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), piDocs);
 
 		logger.info("TransferVariablesAndDocumentsToSAP: Found documents count: " + piDocs.size());
 		for (Document doc : piDocs)
@@ -166,7 +166,7 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 
 	}
 
-	private void addDocumentIdsRecursive(Folder folder, List<Document> docList)
+	private void addDocumentsRecursive(Folder folder, List<Document> docList)
 	{
 		if (folder == null || docList == null)
 		{
@@ -190,7 +190,7 @@ public class TransferVariablesAndDocumentsToSAP implements ActionHandler
 			{
 				for (Folder f : folder.getFolders())
 				{
-					addDocumentIdsRecursive(f, docList);
+					addDocumentsRecursive(f, docList);
 				}
 			}
 		}

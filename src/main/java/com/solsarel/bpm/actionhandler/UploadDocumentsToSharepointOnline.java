@@ -48,7 +48,7 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
         List<Document> piDocs = new ArrayList<Document>();
         // Collects documents from the instance's parent folder and all of its subfolders into one
         // flat list.
-        addDocumentIdsRecursive(executionContext.getProcessInstance().getParentFolder(), piDocs);
+        addDocumentsRecursive(executionContext.getProcessInstance().getParentFolder(), piDocs);
 
         //Upload all pi documents to the created folder
         for (Document doc : piDocs) {
@@ -95,7 +95,7 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
      * Null folders or a null list are ignored. Each folder's documents are added before its
      * subfolders are visited, and duplicates are kept.
      */
-    private void addDocumentIdsRecursive(Folder folder, List<Document> allDocuments) {
+    private void addDocumentsRecursive(Folder folder, List<Document> allDocuments) {
         if (folder != null && allDocuments != null) {
             if (folder.getDocuments() != null && folder.getDocuments().size() > 0) {
                 for (Document document : folder.getDocuments()) {
@@ -104,7 +104,7 @@ public class UploadDocumentsToSharepointOnline implements ActionHandler {
             }
             if (folder.getFolders() != null && folder.getFolders().size() > 0) {
                 for (Folder f : folder.getFolders()) {
-                    addDocumentIdsRecursive(f, allDocuments);
+                    addDocumentsRecursive(f, allDocuments);
                 }
             }
         }
